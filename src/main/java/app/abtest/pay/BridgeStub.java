@@ -1,0 +1,7 @@
+package app.abtest.pay;
+
+/**
+ * Has no members.
+ */
+public class BridgeStub {
+}

@@ -1,0 +1,31 @@
+package app.address.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
+import com.garsalix.capture.newui.address.AddAddressActivity;
+
+/**
+ * Handles the result of an address request. Any non-null response shows the first message and
+ * closes the screen, and null shows the second.
+ */
+public class AddressResultObserver implements Observer {
+
+    public final AddAddressActivity activity;
+
+    public AddressResultObserver(AddAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        BaseResp resp = (BaseResp) o;
+        if (resp != null) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821263));
+            activity.finish();
+        } else {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821262));
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.address.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.garsalix.capture.databinding.ActivityAddaddressBinding;
+import com.garsalix.capture.new_model.http.lp.AddressRepository;
+import com.garsalix.capture.new_model.http.lp.bean.AddressBaseBean;
+import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
+import com.garsalix.capture.newui.address.AddAddressActivity;
+import com.garsalix.capture.newui.address.AddAddressViewModel;
+import com.garsalix.common.network.NetWorkUtil;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.lib.rx.util.RxHelper;
+import app.print.handlers.PrintCart;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Validates the form and then either updates the selected address or creates a new one, depending
+ * on openIndex.
+ */
+public class SaveAddressClickListener implements View.OnClickListener {
+
+    public final AddAddressActivity activity;
+
+    public SaveAddressClickListener(AddAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        String name = ((ActivityAddaddressBinding)activity.binding).m.getText().toString();
+        String phone = ((ActivityAddaddressBinding)activity.binding).r.getText().toString();
+        String area = ((ActivityAddaddressBinding)activity.binding).p.getText().toString();
+        String address = ((ActivityAddaddressBinding)activity.binding).a.getText().toString();
+        int isDefault = ((ActivityAddaddressBinding)activity.binding).q.isChecked() ? 1 : 0;
+
+        // The checks run in form order and stop at the first failure. Each early return still
+        // reports the click to analytics.
+        if (TextUtils.isEmpty(name)) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821209));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        if (TextUtils.isEmpty(phone)) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821210));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        // The phone number must be exactly 11 characters. Content is not checked, so 11 letters
+        // passes.
+        if (phone != null && phone.length() != 11) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821214));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        if (TextUtils.isEmpty(area)) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821211));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        if (TextUtils.isEmpty(address)) {
+            PayResultActivity.b.G0(activity.getResources().getString(2131821212));
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        if (!NetWorkUtil.isNetworkConnected(activity)) {
+            PayResultActivity.b.G0("网络未连接！");
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+
+        activity.setDeleteVisible(true);
+
+        // An openIndex of -1 means a new address is being added. Any other value edits
+        // selectedAddress, whose id is sent with the update.
+        if (activity.openIndex != -1) {//编辑地址
+            AddAddressViewModel viewModel = activity.viewModel;
+            int id = activity.selectedAddress.getId();
+            viewModel.loadingState.set(true);
+            Disposable disposable = RxHelper.applySchedulers(AddressRepository.getInstance().updateAddress(name, phone, area, address, isDefault, id))
+                    .subscribe(new UpdateSuccessConsumer<>(viewModel), new UpdateErrorConsumer<>(viewModel));
+            viewModel.disposables.add(disposable);
+            // A fresh observer is registered on every click. Earlier ones stay attached until the
+            // activity is destroyed, so a later value reaches every one of them.
+            viewModel.addressLiveData.observe(activity, new Observer() {
+                @Override
+                public void onChanged(Object o) {
+                    BaseResp resp = (BaseResp) o;
+                    activity.setDeleteVisible(false);
+                    // The error consumers post null, so resp can be null at this point.
+                    if (resp.isSuccess()) {
+                        PayResultActivity.b.G0(activity.getResources().getString(2131821215));
+                        // The cart's copyCount field is set to the address id here, and to the id
+                        // of the first returned address in the add branch.
+                        PrintCart.getInstance().copyCount= activity.selectedAddress.getId();
+                        activity.finish();
+                    } else {
+                        PayResultActivity.b.G0(activity.getResources().getString(2131821213));
+                    }
+                }
+            });
+        } else {//添加地址
+            AddAddressViewModel viewModel = activity.viewModel;
+            viewModel.loadingState.set(true);
+            Disposable disposable = RxHelper.applySchedulers(AddressRepository.getInstance().saveNewAddress(name, phone, area, address, isDefault))
+                    .subscribe(new SaveSuccessConsumer<>(viewModel), new SaveErrorConsumer<>(viewModel));
+            viewModel.disposables.add(disposable);
+            viewModel.addressLiveData.observe(activity, new Observer() {
+                @Override
+                public void onChanged(Object o) {
+                    AddressBaseBean addressBaseBean = (AddressBaseBean) o;
+                    activity.setDeleteVisible(false);
+                    if (addressBaseBean != null) {
+                        // This assumes the reloaded list has at least one entry and takes the
+                        // first one.
+                        AddressBaseBean.AddressBean addressData = addressBaseBean.getAddress().get(0);
+                        PrintCart.getInstance().copyCount = addressData.getId();//设置当前地址
+                        PayResultActivity.b.G0(activity.getResources().getString(2131821215));
+                        activity.finish();
+                    } else {
+                        PayResultActivity.b.G0(activity.getResources().getString(2131821213));
+                    }
+                }
+            });
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,11 @@
+package app.callback;
+
+/**
+ * Two-outcome callback with no payload on either path.
+ */
+public interface ResultCallback {
+    void success();
+
+    void failed();
+
+}

@@ -1,0 +1,32 @@
+package app.camera.util;
+
+/**
+ * Photo spec names and camera source modes.
+ */
+public class PhotoSpecs {
+    public final static String[] photoSpecNames = {"一寸", "二寸", "小二寸", "大一寸", "教师资格证"};
+
+    /**
+     * getMode returns the string mode for each source: "file", "environment" or "user".
+     */
+    public enum CameraSource {
+        File {
+            @Override
+            public String getMode() {
+                return "file";
+            }
+        }, BackCamera {
+            @Override
+            public String getMode() {
+                return "environment";
+            }
+        }, FontCamera {
+            @Override
+            public String getMode() {
+                return "user";
+            }
+        };
+
+        abstract public String getMode();
+    }
+}

@@ -1,0 +1,28 @@
+package app.capture.ui;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.garsalix.capture.new_model.http.lp.utils.UserManager;
+import com.garsalix.capture.newui.ToolsViewModel;
+
+import app.callback.ResultCallback;
+
+public class LoginResultCallback implements ResultCallback {
+
+    public final ToolsViewModel viewModel;
+
+    public LoginResultCallback(ToolsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public void success() {
+        viewModel.userInfo.setValue(UserManager.INSTANCE.mUser());
+    }
+
+    @Override
+    public void failed() {
+        viewModel.userInfo.setValue(null);
+        PayResultActivity.b.G0("网络连接超时，请检查您的网络状态，稍后重试");
+    }
+}

@@ -1,0 +1,42 @@
+package app.capture.ui;
+
+import android.util.Log;
+
+import com.blankj.rxbus.RxBus;
+import com.garsalix.capture.new_model.http.lp.bean.WeChatResult;
+import com.garsalix.capture.newui.VipPaymentActivity;
+
+/**
+ *
+ * 微信支付回调
+ */
+public class WeChatVipCallback extends RxBus.Callback {
+
+    public final VipPaymentActivity activity;
+
+    public WeChatVipCallback(VipPaymentActivity vipPaymentActivity) {
+        this.activity = vipPaymentActivity;
+    }
+
+    /**
+     * Only type 5 is handled. Code -2, user cancel, calls closeOnPayFailed and code -1, failure,
+     * calls closeOnPayCancelled, crossed compared with their names. Success only logs.
+     */
+    @Override
+    public void onEvent(Object event) {
+        WeChatResult wechatResult = (WeChatResult) event;
+        if (wechatResult.getType() == 5) {
+            switch (wechatResult.getErrCode()) {
+                case 0: // 成功
+                    Log.e("devlog", "微信支付回调刷新数据222: ");
+                    break;
+                case -2: // 用户取消
+                    VipPaymentActivity.closeOnPayFailed(activity);
+                    break;
+                case -1: //支付失败
+                    VipPaymentActivity.closeOnPayCancelled(activity);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.edit;
+
+/**
+ * Callback reporting whether an operation succeeded.
+ */
+public interface OnDoneListener {
+    void onResult(boolean success);
+}

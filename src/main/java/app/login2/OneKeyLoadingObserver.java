@@ -1,0 +1,48 @@
+package app.login2;
+
+import com.bravotra.loginandpaylib.R;
+import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
+import com.bravotra.loginandpaylib.entity.response.LoginResp;
+
+import app.util.AppUtils2;
+import app.login.LoginManager;
+import app.login.core.config.LoginType;
+import app.network.observer.BaseObserver;
+
+/**
+ * Handles the bind path after LoginResponseMapper; on success it stores the response the same way
+ * as OneKeyLoginObserver.
+ */
+public class OneKeyLoadingObserver extends BaseObserver {
+    public final OneKeyLoginHelper helper;
+
+    public OneKeyLoadingObserver(OneKeyLoginHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        LoginResp response = (LoginResp) t;
+        LoginType type = LoginType.ONE_KEY;
+        if (response.isSuccess()) {
+            AppUtils2.saveLoginType(type);
+            AppUtils2.saveLastLoginMsg(new LastLoginMsg(type,
+                    response.getUserinfo().getHead_portrait(),
+                    response.getUserinfo().getUsername()));
+            LoginManager.getInstance().userLiveData.setValue(response.getUserinfo());
+            LoginManager.getInstance().cache.updateLoginState(type, true);
+            helper.phoneAuthHelper.quitLoginPage();
+        } else {
+            LoginManager.getInstance().cache.updateLoginState(type, false);
+            AppUtils2.showToast(R.string.loginlib_login_error);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        // Only this path hides the SDK loading state; the success and non-success paths do not.
+        helper.phoneAuthHelper.hideLoginLoading();
+        LoginManager.getInstance().cache.updateLoginState(LoginType.ONE_KEY, false);
+        AppUtils2.showToast(R.string.loginlib_login_error);
+    }
+}

@@ -1,0 +1,30 @@
+package app.login2;
+
+import app.login.LoginManager;
+import app.network.observer.BaseObserver;
+
+import com.bravotra.loginandpaylib.entity.response.LoginResp;
+
+public class QQLoginFinalSubscriber extends BaseObserver {
+    public final QQLoginHelper helper;
+
+    public QQLoginFinalSubscriber(QQLoginHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        LoginResp resp = (LoginResp) response;
+        if (resp.isSuccess()) {
+            LoginManager.getInstance().userLiveData.setValue(resp.getUserinfo());
+            helper.listener.onAuthSuccess(resp.getUserinfo().getHead_portrait(), resp.getUserinfo().getNickname());
+        } else {
+            helper.listener.onAuthFailed();
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        helper.listener.onAuthFailed();
+    }
+}

@@ -1,0 +1,40 @@
+package app.login2;
+
+import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
+
+import app.util.AppUtils2;
+import app.login.LoginManager;
+import app.login.core.config.LoginType;
+import app.callback.AuthListener;
+
+/**
+ * Records a WeChat login started from the auth page; only success closes the page.
+ */
+public class WechatLoginCallback implements AuthListener {
+    public final OneKeyLoginHelper helper;
+
+    public WechatLoginCallback(OneKeyLoginHelper helper) {
+        this.helper = helper;
+    }
+
+
+    @Override
+    public void onAuthSuccess(String headPortrait, String nickname) {
+        LoginType type = LoginType.WX;
+        AppUtils2.saveLoginType(type);
+        AppUtils2.saveLastLoginMsg(new LastLoginMsg(type, headPortrait, nickname));
+        LoginManager.getInstance().cache.updateLoginState(type, true);
+        helper.phoneAuthHelper.quitLoginPage();
+    }
+
+    @Override
+    public void onAuthFailed() {
+        LoginManager.getInstance().cache.updateLoginState(LoginType.WX, false);
+    }
+
+    @Override
+    public void onCancel() {
+        // A cancel clears the stored state instead of marking it failed.
+        LoginManager.getInstance().cache.clearLoginState(LoginType.WX);
+    }
+}

@@ -1,0 +1,17 @@
+package app.pay.config;
+
+/**
+ * Production and test endpoints; each test* field is the test-server counterpart of the field of
+ * the same name.
+ */
+public class ServerUrls {
+    // 推广渠道来源接口
+    public String utmSourceUrl = "https://api.sample.example/common/get_utm_source";
+    public String testUtmSourceUrl = "http://test.sample.example/common/get_utm_source";
+
+    public String analyticsUrl = "https://stats.sample.example/sa?project=my_project";
+    public String analyticsAppUrl = "https://stats.sample.example/sa?project=app_project";
+
+    public String testBaseUrl = "https://test.sample.example";
+    public String baseUrl = "https://api.sample.example";
+}

@@ -1,0 +1,6 @@
+package com.bravotra.compliance;
+
+/**
+ * Android 资源映射类
+ */
+public final class R {}

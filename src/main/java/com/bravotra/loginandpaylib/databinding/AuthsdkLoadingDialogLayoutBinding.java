@@ -1,0 +1,13 @@
+package com.bravotra.loginandpaylib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class AuthsdkLoadingDialogLayoutBinding implements ViewBinding {
+    @Override
+    public @NonNull View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.bravotra.loginandpaylib.entity;
+
+import androidx.lifecycle.LiveData;
+
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.google.gson.Gson;
+
+import app.util.AppUtils2;
+
+import java.util.Objects;
+
+public class UserLiveData extends LiveData<UserInfo> {
+
+    public static UserLiveData sInstance;
+
+    public static synchronized UserLiveData getInstance() {
+        if (sInstance == null) {
+            sInstance = new UserLiveData();
+        }
+        return sInstance;
+    }
+
+    @Override
+    public UserInfo getValue() {
+        String json = AppUtils2.prefs.getString("loginLib_user_info", "");
+        if (Objects.equals(json, "null") || json.isEmpty()) {
+            return new UserInfo();
+        }
+        return new Gson().fromJson(json, UserInfo.class);
+    }
+
+    @Override
+    public void setValue(UserInfo value) {
+        String json = new Gson().toJson(value);
+        AppUtils2.prefs.edit().putString("loginLib_user_info", json).apply();
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,59 @@
+package com.garsalix.capture.newui.domain
+
+import android.util.Log
+import com.bravotra.domain.DomainManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+object DomainUtils {
+
+    /**
+     * Headers are added before the targets and test start so every probe request carries them.
+     */
+    fun startCheckDomain(productId: String, version: String, credits: String, channelName: String, listener: CheckListener) {
+        DomainManager.setHttps(true)
+        DomainManager.addHeader("X-Product", productId)
+        DomainManager.addHeader("X-Version", version)
+        DomainManager.addHeader("X-Credits", credits)
+        DomainManager.addHeader("X-Channel", channelName)
+        DomainManager.setDomainTargets(*domainList())
+        DomainManager.startDomainTest {
+            // Only domains reported usable overwrite the defaults; others keep their previous
+            // value.
+            domainList().forEach { domain ->
+                val data = DomainManager.getDomainUrl(domain)
+                if (data.second) {
+                    when (domain) {
+                        DomainManager.Domain.h5_daotudashi_com -> AppDomains.H5_DAOTUDASHI_COM = data.first
+                        DomainManager.Domain.videoeditor_yiyongcad_com -> AppDomains.VIDEOEDITOR_YIYONGCAD_COM = data.first
+                        DomainManager.Domain.certificate_yiyongcad_com -> AppDomains.CERTIFICATE_YIYONGCAD_COM = data.first
+                        else -> {}
+                    }
+                    Log.d("DomainUtils", "useful=${data.second} domain=${data.first}")
+                }
+            }
+            // Blocks until the listener has been notified on the main thread
+            runBlocking {
+                withContext(Dispatchers.Main) {
+                    listener.onCheckFinish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds a new array on each call; both the target list and the result loop use this same
+     * order.
+     */
+    private fun domainList() = arrayOf(
+        DomainManager.Domain.certificate_yiyongcad_com,
+        DomainManager.Domain.videoeditor_yiyongcad_com,
+        DomainManager.Domain.h5_daotudashi_com,
+    )
+
+
+    interface CheckListener {
+        fun onCheckFinish()
+    }
+}

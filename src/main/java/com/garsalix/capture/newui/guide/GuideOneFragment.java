@@ -1,0 +1,31 @@
+package com.garsalix.capture.newui.guide;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garsalix.capture.base.ui.BaseFragment;
+import com.garsalix.capture.base.ui.BaseViewModel;
+import com.garsalix.capture.databinding.FragmentGuideOneBinding;
+
+/**
+ * First guide page; it only shows its layout and wires no actions.
+ */
+public class GuideOneFragment extends BaseFragment<FragmentGuideOneBinding, BaseViewModel> {
+
+    @Override
+    public int getLayoutId() {
+        return 2131493008;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Bails out when the fragment is detached, since it has no activity to work with.
+        if (getActivity() == null) {
+            return;
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package com.garsalix.capture.newui.inan;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alipay.sdk.app.PayResultActivity;
+import com.garsalix.capture.base.DefaultViewModel;
+import com.garsalix.capture.base.ui.BaseActivity;
+import com.garsalix.capture.databinding.ActivityTransformBinding;
+import com.garsalix.capture.newui.PermissionExplainBean;
+import com.garsalix.capture.newui.dialog.PermissionExplainDialog;
+import com.garsalix.common.network.NetWorkUtil;
+import com.garsalix.permissionmanager.PermissionUtil;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.extra.common.helper.RxHelper;
+import g.f.a.i_2;
+import g.f.a.n.x.c.z;
+import app.util.FileCopyOnSubscribe;
+import app.util.TransformObserver;
+import app.util.StoragePermissions;
+import app.util.PreferenceUtils;
+import app.util.ImageCompressor;
+import app.util.AppUtils2;
+import app.util.TransformBackClickListener;
+import app.util.TransformObserver2;
+import app.camera.util.StorageManager;
+import app.titlebar.ToastStyle;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import permissions.dispatcher.PermissionUtils;
+
+/**
+ * Screen that loads one picked image, lets the user choose PNG or JPEG output, and writes the
+ * converted copy on a background thread.
+ */
+public class TransformActivity extends BaseActivity<ActivityTransformBinding, DefaultViewModel> {
+
+    public String selectedPath;
+    public int rootWidth, rootHeight;
+    public String sourcePath, formatName;
+    public List<View> formatButtonBackgrounds = new ArrayList<>();
+    public List<View> pickerButtonBackgrounds = new ArrayList<>();
+    public List<View> indicatorViews = new ArrayList<>();
+    public List<TextView> formatLabels = new ArrayList<>();
+    /**
+     * Encoder code passed to the compressor: 0 means JPEG and 1 means PNG. It is the reverse of
+     * the view index used by selectFormat, where 0 is PNG and 1 is JPEG.
+     */
+    public int selectedFormat = 1;
+    public boolean useSourceFormat = false;
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public int getLayoutId() {
+        return 2131492937;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarColor(2131099817);
+        binding.iv.setOnClickListener(v -> {
+            checkPermissionsAndPick();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        // The view's size is only known after layout, so it is read in a posted task. showImage
+        // then fits the preview into rootWidth x rootHeight.
+        binding.rootLayout.post(() -> {
+            ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
+            rootWidth = binding.rootLayout.getWidth();
+            rootHeight = binding.rootLayout.getHeight();
+            showImage(selectedPath);
+        });
+        setRightTextVisible(true);
+        rightTextView.setText("");
+        rightTextView.setBackgroundColor(0);
+        rightTextView.setTextColor(Color.parseColor("#8991AF"));
+        View.OnClickListener backClickListener = new TransformBackClickListener(this);
+        rightTextView.setOnClickListener(backClickListener);
+        // All four lists keep PNG at index 0 and JPEG at index 1. selectFormat relies on this
+        // shared order.
+        Collections.addAll(formatButtonBackgrounds, binding.pngLayout, binding.jpgLayout);
+        Collections.addAll(pickerButtonBackgrounds, binding.pngPicker, binding.jpgPicker);
+        Collections.addAll(indicatorViews, binding.pngCheck, binding.jpgCheck);
+        Collections.addAll(formatLabels, binding.pngText, binding.jpgText);
+        binding.pngLayout.setOnClickListener(v -> {
+            // formatName is set only by showImage. If no image has been loaded, formatName is null
+            // and this call throws.
+            if ("PNG".equals(formatName.toUpperCase())) {
+                PayResultActivity.b.G0("您选择的格式和原图一致");
+            } else {
+                // Choosing PNG sets encoder code 1 and highlights view index 0.
+                selectedFormat = 1;
+                selectFormat(0);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        binding.jpgLayout.setOnClickListener(v -> {
+            if (PayResultActivity.b.B0(formatName.toUpperCase(), "JPG", "JPEG")) {
+                PayResultActivity.b.G0("您选择的格式和原图一致");
+            } else {
+                // Choosing JPEG sets encoder code 0 and highlights view index 1.
+                selectedFormat = 0;
+                selectFormat(1);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        selectFormat(0);
+        binding.convertButton.setOnClickListener(v -> {
+            // With no image selected, the tap is tracked and nothing is converted.
+            if (selectedPath == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+            String str1;
+            if (useSourceFormat) {
+                // The copy keeps the source's extension, from the last "." onward. A path with no
+                // dot makes substring throw.
+                str1 = RxHelper.builderOf(StorageManager.getInstance().getCacheDir()).append(System.currentTimeMillis()).append(sourcePath.substring(sourcePath.lastIndexOf("."))).toString();
+                PayResultActivity.b.B0(AppUtils2.getImageFormat(sourcePath).toLowerCase(), "jpg", "jpeg");
+                PayResultActivity.b.H0(getSupportFragmentManager(), getString(2131820811));
+                Observable.create(new FileCopyOnSubscribe(this, str1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TransformObserver2(this));
+            } else {
+                // The suffix follows the encoder code: 0 gives ".jpeg" and anything else gives
+                // ".png".
+                String suffix = (selectedFormat == 0 ? ".jpeg" : ".png");
+                str1 = RxHelper.builderOf(StorageManager.getInstance().getOutputDir()).append(System.currentTimeMillis()).append(suffix).toString();
+                PayResultActivity.b.H0(getSupportFragmentManager(), getString(2131820812));
+                Observable.create((ObservableEmitter<String> emitter) -> {
+                    String s;
+                    try {
+                        // Quality is fixed at 100.
+                        s = ImageCompressor.compressImage(selectedPath, str1, 100, selectedFormat);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // The stream terminates at onError, so the onComplete that follows has no
+                        // effect on the observer.
+                        emitter.onError(e);
+                        emitter.onComplete();
+                        return;
+                    }
+                    emitter.onNext(s);
+                    emitter.onComplete();
+                })
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TransformObserver(this));
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+    }
+
+
+    /**
+     * index is the view position, with 0 for PNG and 1 for JPEG. Every list entry at that position
+     * gets the selected styling and all other entries get the unselected styling.
+     */
+    public final void selectFormat(int index) {
+        for (int i = 0; i < formatButtonBackgrounds.size(); ++i) {
+            int resId = index == i ? 2131230830 : 2131230831;
+            formatButtonBackgrounds.get(i).setBackgroundResource(resId);
+        }
+        for (int i = 0; i < pickerButtonBackgrounds.size(); ++i) {
+            int resId = index == i ? 2131230977 : 2131230978;
+            pickerButtonBackgrounds.get(i).setBackgroundResource(resId);
+        }
+        for (int i = 0; i < indicatorViews.size(); ++i) {
+            final int visibility = index == i ? View.VISIBLE : View.INVISIBLE;
+            indicatorViews.get(i).setVisibility(visibility);
+        }
+        for (int i = 0; i < formatLabels.size(); ++i) {
+            final TextView label = formatLabels.get(i);
+            final int color = index == i ? 2131099841 : 2131099818;
+            final int textSize = index == i ? 2131166327 : 2131166330;
+            label.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
+            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSize));
+        }
+        final String text = getString(2131820894, index == 0 ? "PNG" : "JPG");
+        binding.saveTipText.setText(text);
+    }
+
+    /**
+     * A null path switches the screen to its empty state. The image, format panel and convert
+     * controls are hidden, and the pick button is shown.
+     */
+    public final void showImage(String imgPath) {
+        if (imgPath != null) {
+            loadImagePreview(imgPath);
+            final String format = AppUtils2.getImageFormat(imgPath);
+            formatName = format.toUpperCase();
+            final String title = getString(2131820856, formatName);
+            binding.formatText.setText(title);
+            // For a JPEG source the default target is PNG (code 1, view 0). Any other source
+            // defaults to JPEG (code 0, view 1), so the default target never matches the source.
+            selectedFormat = PayResultActivity.b.B0(format.toLowerCase(), "jpg", "jpeg") ? 1 : 0;
+            selectFormat(selectedFormat == 1 ? 0 : 1);
+        }
+        binding.rootLayout.setVisibility(imgPath == null ? View.GONE : View.VISIBLE);
+        binding.formatPanel.setVisibility(imgPath == null ? View.GONE : View.VISIBLE);
+        binding.emptyHint.setVisibility(imgPath == null ? View.VISIBLE : View.GONE);
+        binding.iv.setVisibility(imgPath == null ? View.VISIBLE : View.GONE);
+        // This is the only visibility check that uses isEmpty instead of a null check, so an empty
+        // path also clears the re-upload label.
+        rightTextView.setText(TextUtils.isEmpty(imgPath) ? "" : "重新上传");
+        binding.convertPanel.setVisibility(imgPath == null ? View.INVISIBLE : View.VISIBLE);
+        binding.convertButton.setVisibility(imgPath == null ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public final void loadImagePreview(String imgPath) {
+        // decodeFile can return null for an unreadable file. In that case the width call that
+        // follows throws.
+        final Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+        int imageWidth = bitmap.getWidth();
+        int imageHeight = bitmap.getHeight();
+
+        // Fit the preview inside the measured bounds while keeping the image's aspect ratio.
+        float wRatio = (float) imageWidth / rootWidth;
+        float hRatio = (float) imageHeight / rootHeight;
+        int finalWidth, finalHeight;
+        // The axis with the larger ratio bounds the preview, and the other side is scaled to keep
+        // the aspect ratio. For example, a 2000x1000 image in a 1000x1000 root gives ratios 2.0
+        // and 1.0, so the preview is 1000 wide and 1000*1000/2000 = 500 high. If this runs before
+        // layout, rootWidth or rootHeight is 0 and the ratios become infinite.
+        if (wRatio > hRatio) {
+            finalWidth = rootWidth;
+            finalHeight = finalWidth * imageHeight / imageWidth;
+        } else {
+            finalHeight = rootHeight;
+            finalWidth = finalHeight * imageWidth / imageHeight;
+        }
+        final ViewGroup.LayoutParams params = binding.rootLayout.getLayoutParams();
+        params.width = finalWidth;
+        params.height = finalHeight;
+        binding.rootLayout.setLayoutParams(params);
+        Log.e("InanTag", String.format("rootWidth:%d, rootHeight:%d, imageWidth:%d, imageHeight:%d, widthRatio:%f, heightRatio:%f, finalWidth:%d, finalHeight:%d",
+                rootWidth, rootHeight, imageWidth, imageHeight, wRatio, hRatio, finalWidth, finalHeight));
+        i_2 request = (i_2) g.f.a.b.g(this).k().F(imgPath).r(new z(7), false);
+        request.D(binding.rootLayout);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 100 matches the picker launched in pickImage. A cancelled pick returns null
+        // data and is ignored.
+        if (data != null && requestCode == 100) {
+            String imgPath = PayResultActivity.b.p0(this, data.getData());
+            if (TextUtils.isEmpty(imgPath)) {
+                PayResultActivity.b.G0(getString(2131821087));
+            } else if (!NetWorkUtil.isNetworkConnected(this)) {
+                PayResultActivity.b.G0(getResources().getString(2131821204));
+            } else {
+                // For an unsupported file type the selection is cleared, which returns the screen
+                // to its empty state.
+                if (RxHelper.isSupportedImage(imgPath)) {
+                    selectedPath = imgPath;
+                } else {
+                    selectedPath = null;
+                    PayResultActivity.b.G0(getString(2131820732));
+                }
+                showImage(selectedPath);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 18 is the storage request made in checkPermissionsAndPick. A grant opens
+        // the picker directly.
+        if (requestCode == 18) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                pickImage();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, StoragePermissions.storagePermissions)) {
+                try {
+                    PermissionUtil.toPermissionSetting(this); } catch (NoSuchFieldException | IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public void checkPermissionsAndPick() {
+        // The explain dialog appears only when these two storage permissions are missing. Its
+        // confirm button then requests the StoragePermissions set.
+        if (!PermissionUtils.hasSelfPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            final ArrayList<PermissionExplainBean> items = new ArrayList<>();
+            items.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+            final PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
+            builder.title = getString(2131821071);
+            builder.data = items;
+            builder.confirmListener = view -> {
+                if (PermissionUtils.hasSelfPermissions(this, StoragePermissions.storagePermissions)) {
+                    pickImage();
+                } else {
+                    ActivityCompat.requestPermissions(this, StoragePermissions.storagePermissions, 18);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            };
+            final PermissionExplainDialog dialog = builder.build();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(dialog, "dialog");
+            // commitAllowingStateLoss lets the dialog be added even after the state has been
+            // saved, at the risk of losing it on restore.
+            transaction.commitAllowingStateLoss();
+        } else {
+            if (PermissionUtils.hasSelfPermissions(this, StoragePermissions.storagePermissions)) {
+                pickImage();
+            }else {
+                ActivityCompat.requestPermissions(this, StoragePermissions.storagePermissions, 18);
+            }
+        }
+    }
+
+    public void pickImage() {
+        PreferenceUtils.removeKey("request_permission");
+        Intent intent;
+        try {
+            intent = new Intent();
+            intent = new Intent("android.intent.action.PICK",
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setDataAndType(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    "image/*");
+            // Result code 100 is handled in onActivityResult. If no app can handle the pick, the
+            // failure is only logged.
+            startActivityForResult(intent, 100);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public ToastStyle getToolbarConfig() {
+        return ToastStyle.create(this, "证件照格式转换");
+    }
+
+    @Override
+    public void onDestroy() {
+        // This releases any subscriptions held in disposables when the screen is destroyed.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+        super.onDestroy();
+    }
+}

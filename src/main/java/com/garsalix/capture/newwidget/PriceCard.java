@@ -1,0 +1,208 @@
+package com.garsalix.capture.newwidget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garsalix.capture.R;
+
+/**
+ * @title: PriceCard
+ * @description: 价格卡片
+ */
+public class PriceCard extends ConstraintLayout {
+
+    public boolean checked;
+    public int period;
+    public int layoutType;
+
+    public TextView monthText;
+    public TextView price1Text;
+    public TextView priceText;
+    public TextView price2Text;
+    public ImageView badgeImage;
+
+
+    public PriceCard(Context context, AttributeSet attrsSet) {
+        super(context, attrsSet);
+        // The attribute values are read by index within R.styleable.PriceCard: 2 is layoutType
+        // (default 0), 1 is period (default 1), and 0 is checked (default false).
+        TypedArray attrs = context.obtainStyledAttributes(attrsSet, R.styleable.PriceCard);
+        //取出自定义过的属性
+        layoutType = attrs.getInteger(2, 0);
+        period = attrs.getInteger(1, 1);
+        checked = attrs.getBoolean(0, false);
+        attrs.recycle();
+
+        //加载根布局
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // layoutType 1 chooses a different layout and bottom padding; every other value uses the
+        // default ones.
+        inflater.inflate(1 == layoutType ? 2131493114 : 2131493113, this);
+        //统一距离屏幕底部距离
+        int bottom = context.getResources().getDimensionPixelSize(1 == layoutType ? 2131166001 : 2131165346);
+        this.setPadding(0, 0, 0, bottom);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        monthText = findViewById(R.id.month);
+        monthText.setText(getMonthId());
+
+        price1Text = findViewById(R.id.price1);
+        price1Text.setText(getPrice1InfoString());
+
+        priceText = findViewById(R.id.price);
+        price2Text = findViewById(R.id.price2);
+        price2Text.setText(getPrice2InfoId());
+
+        badgeImage = findViewById(R.id.badge);
+        // The badge is shown only for period 12.
+        badgeImage.setVisibility(12 == period ? View.VISIBLE : View.GONE);
+
+        //初始化选中状态
+        setChecked(checked);
+
+    }
+
+    /**
+     * 月
+     *
+     * @return
+     */
+    private int getMonthId() {
+        int ResourceId;
+        // Only 3 and 12 have their own text. Any other period, including the default 1, falls back
+        // to the one-month text.
+        switch (period) {
+            case 3:
+                ResourceId = 2131821338;//季度
+                break;
+            case 12:
+                ResourceId = 2131821337;//年
+                break;
+            default:
+                ResourceId = 2131821336;//一月
+                break;
+        }
+        return ResourceId;
+    }
+
+    /**
+     * 价格
+     *
+     * @return
+     */
+    private int getPrice() {
+        // Same period mapping as the text lookups: 12 gives 88, 3 gives 58, and anything else
+        // gives 35.
+        if (12 == period) {
+            return 88;
+        }
+        if (3 == period) {
+            return 58;
+        }
+        return 35;
+    }
+
+    /**
+     * 价格文字
+     *
+     * @return
+     */
+    private SpannableString getPrice1InfoString() {
+        //让不同位置的文本大小不一样
+        int ResourceId;//资源id
+        // Each period has two text variants, one for layoutType 1 and one for the other layouts.
+        switch (period) {
+            case 3:
+                ResourceId = 1 == layoutType ? 2131821344 : 2131821343;
+                break;
+            case 12:
+                ResourceId = 1 == layoutType ? 2131821341 : 2131821340;
+                break;
+            default:
+                ResourceId = 1 == layoutType ? 2131821342 : 2131821339;
+                break;
+        }
+        //spannableString可以控制字体大小
+        SpannableString spannableString = new SpannableString(getContext().getString(ResourceId));
+        int dpIndex0 = getContext().getResources().getDimensionPixelSize(2131166323);
+        int dpIndex1 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? 2131166328 : 2131166333);
+        int dpIndex2 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? 2131166326 : 2131166328);
+        //索引下标范围 [0,1] [1,3] [3,spannableString.length()]
+        spannableString.setSpan(new AbsoluteSizeSpan(dpIndex0), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(dpIndex1), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(dpIndex2), 3, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
+    }
+
+    /**
+     * 下拉打折
+     *
+     * @return
+     */
+    private int getPrice2InfoId() {
+        int ResourceId;
+        switch (period) {
+            case 3:
+                ResourceId = 2131821347;
+                break;
+            case 12:
+                ResourceId = 2131821346;
+                break;
+            default:
+                ResourceId = 2131821345;
+                break;
+        }
+        return ResourceId;
+    }
+
+
+    /**
+     * 选择状态
+     *
+     * @param checked
+     */
+    public void setChecked(boolean checked) {
+        // Can be called again at any time to restyle. It must not run before onFinishInflate,
+        // since the text views are null until then.
+        this.checked = checked;
+
+        int monthActiveColor = getContext().getResources().getColor(2131099724);
+        int monthNormalColor = getContext().getResources().getColor(2131099710);
+        int monthNormalColor2 = getContext().getResources().getColor(2131099721);
+        int price2ActiveColor = getContext().getResources().getColor(2131099714);
+
+        if (checked) {
+            monthText.setTextColor(monthActiveColor);
+            // When checked, the month text is drawn at 0.6 alpha and price2 at full alpha; when
+            // unchecked, these alphas are swapped and reduced.
+            monthText.setAlpha(0.6f);
+            price1Text.setTextColor(monthActiveColor);
+            priceText.setTextColor(monthActiveColor);
+            price2Text.setTextColor(monthActiveColor);
+            price2Text.setAlpha(1.0f);
+        } else {
+            monthText.setTextColor(monthNormalColor2);
+            monthText.setAlpha(1.0f);
+            price1Text.setTextColor(monthNormalColor);
+            priceText.setTextColor(monthNormalColor);
+            price2Text.setTextColor(price2ActiveColor);
+            price2Text.setAlpha(0.8f);
+        }
+
+        //切换选择状态，对应的背景图也切换
+        setBackgroundResource(checked ? 2131230940 : 2131230939);
+    }
+}

@@ -1,0 +1,6 @@
+package j.n
+
+/**
+ * Open with no members; subclasses supply all behaviour.
+ */
+open class d
