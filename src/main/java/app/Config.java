@@ -5,6 +5,6 @@ public class Config {
 	/**
 	 * Empty until assigned elsewhere; static and mutable.
 	 */
-	public static String baseUrl = "";
+	public static String channel = "";
 
 }

@@ -13,6 +13,11 @@ object ActivityStack {
     var activities: Stack<Activity>? = Stack()
 
     @JvmStatic
+    fun getInstance(): ActivityStack = this
+
+    fun getTopActivity(): Activity? = activities?.lastOrNull()
+
+    @JvmStatic
     fun <T : Activity> finishOtherActivities(activityClz: Class<T>) {
         val targetActivities: MutableList<Activity?> = ArrayList()
         for (activity in activities ?: emptyList()) {

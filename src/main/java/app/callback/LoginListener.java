@@ -8,5 +8,6 @@ import app.pay.config.LoginType;
 public interface LoginListener {
     void onLoginResult(LoginType type, Boolean success);
 
-    void onLoginError(LoginType loginType);
+    default void onLoginError(LoginType loginType) {
+    }
 }

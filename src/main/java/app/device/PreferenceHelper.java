@@ -41,4 +41,8 @@ public class PreferenceHelper {
 	public static void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+	public static void putBoolean2(String key, boolean bool) { putBoolean(key, bool); }
+	public static void putString2(String key, String text) { putString(key, text); }
+	public static void remove2(String key) { remove(key); }
 }

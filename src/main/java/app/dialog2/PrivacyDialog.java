@@ -119,7 +119,7 @@ public class PrivacyDialog extends Dialog {
         binding.tvPrivacyOk.setBackgroundResource(config.privacyOkBgRes);
 
         binding.tvPrivacyCancel.setTextColor(context.getResources().getColor(config.dialogTitleColor));
-        binding.tvPrivacyOk.setTextColor(context.getResources().getColor(config.appNameRes));
+        binding.tvPrivacyOk.setTextColor(context.getResources().getColor(config.dialogTextColor));
     }
 
     public enum LoginType {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.dialog2.LoadingDialog;
 import com.garsalix.capture.databinding.ActivityEditInanBinding;
 import com.garsalix.capture.newui.edit.EditActivity;
 import com.garsalix.capture.newui.edit.background.EditBackgroundMenu;
@@ -38,7 +38,7 @@ public class BackgroundColorCallback implements EditBackgroundMenu.OnBackgroundC
                 && TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(), "自定义尺寸"))) {
             // Cleared first, so a repeat callback without a new user selection is ignored.
             menu.userSelected = false;
-            activity.progressDialog = PayResultActivity.b.j0(activity);
+            activity.progressDialog = new LoadingDialog(activity, null);
             // Zero dim amount keeps the preview visible behind the dialog.
             activity.progressDialog.getWindow().setDimAmount(0f);
             activity.progressDialog.setCancelable(false);
@@ -50,12 +50,12 @@ public class BackgroundColorCallback implements EditBackgroundMenu.OnBackgroundC
             // 一个颜色为纯色，两个颜色为渐变
             if (colors.length > 0 && 2 >= colors.length) {
                 boolean isGradient = 2 == colors.length;
-                int width = beautyFragment.previewView.getWidth();
-                int height = beautyFragment.previewView.getHeight();
+                int width = beautyFragment.videoContainer.getWidth();
+                int height = beautyFragment.videoContainer.getHeight();
                 if (isGradient) {
                     // The gradient bitmap is sized from the current preview, so the preview must
                     // already be laid out.
-                    beautyFragment.gradientBackground = beautyFragment.createGradientBackground(width, height, colors);
+                    beautyFragment.cachedBitmap = beautyFragment.createGradientBitmap(width, height, colors);
                 }
                 // Scene update runs on a pool thread to keep the UI responsive.
                 ThreadPoolUtils.executeEx(new SceneUpdateTask(beautyFragment, isGradient, colors));

@@ -11,7 +11,7 @@ import com.garsalix.capture.newui.edit.EditViewModel;
 import com.garsalix.capture.newui.edit.dressing.ClothesAdapter;
 import com.garsalix.capture.newui.edit.dressing.DressingFragment;
 
-import app.support.common.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 

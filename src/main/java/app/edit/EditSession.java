@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.new_model.bean.facebeauty.BeautyParams;
 import com.garsalix.capture.new_model.http.ClothesBean;
 import com.garsalix.capture.new_model.http.lp.bean.AppOrderResp;
@@ -58,6 +58,10 @@ public class EditSession {
     public boolean isBeautiful = true;
     public String bgColor;
     public int quality = 100;
+    public int customWidth;
+    public int cameraDegree;
+    public boolean agreeToProtocol;
+    public String httpUrlClothes;
     /**
      * Beauty levels are copied from BeautyParams once, when the singleton is first built; reset()
      * does not re-read them.
@@ -243,7 +247,7 @@ public class EditSession {
         List<Photo> photos = DB.getInstance().getAppDatabase().photoDao().findPhotosByOrderNo(orderno);
         // Existing photos of this order are marked type 2, and only those with the current
         // background colour stay shown and selected.
-        if (!PayResultActivity.b.y0(photos)) {
+        if (!AppHelpers.isEmpty(photos)) {
             for (Photo p : photos) {
                 p.photoType = 2;
                 p.isshow = TextUtils.equals(p.bgColor, bgColor);
@@ -300,7 +304,7 @@ public class EditSession {
         AppOrderResp orderResp = editSession.appOrder;
         List<Photo> photos = DB.getInstance().getAppDatabase().photoDao().findPhotosByOrderNo(orderResp.getOrderno());
         // Unlike savePhoto, every existing photo of the order is marked shown and selected.
-        if (!PayResultActivity.b.y0(photos)) {
+        if (!AppHelpers.isEmpty(photos)) {
             for (Photo p : photos) {
                 p.photoType = 2;
                 p.isshow = true;

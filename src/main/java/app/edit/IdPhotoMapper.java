@@ -3,7 +3,7 @@ package app.edit;
 import com.garsalix.capture.new_model.http.ResponseBeanNew;
 import com.garsalix.capture.newui.edit.EditViewModel;
 
-import app.support.common.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -29,7 +29,7 @@ public class IdPhotoMapper implements Function<String, Flowable<ResponseBeanNew>
         // A missing or empty file ends the chain with a "compress failed" error instead of
         // uploading.
         if (!file.exists() || file.length() == 0) {
-            return RxHelper.errorFlowable("compress failed");
+            return RxHelper.error("compress failed");
         } else {
             // The file comes from the emitted path2, while the constructor's path is sent as the
             // second argument.

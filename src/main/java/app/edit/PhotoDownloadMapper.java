@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.garsalix.capture.new_model.http.ResponseBeanNew;
 import com.garsalix.capture.newui.edit.EditViewModel;
 
-import app.support.common.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import app.nav.FileUtils;
 import app.camera.util.StorageManager;
@@ -89,7 +89,7 @@ public class PhotoDownloadMapper implements Function<ResponseBeanNew, Flowable<B
                 return Flowable.just(false);
             }
         } else {
-            return RxHelper.errorFlowable("get failed");
+            return RxHelper.error("get failed");
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.edit;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -63,6 +66,13 @@ public class PreviewLayoutRunnable implements Runnable {
         ((FragmentTransaction) transaction.setReorderingAllowed(false)).replace(R.id.fragmentContainerView, activity.beautyFragment).commit();
         activity.beautyFragment.drawFaceListener = new DragMediaView.FaceDrawListener() {
             public final Path drawPath = new Path();
+
+            @Override
+            public void onDrawFace(Paint paint, RectF rect, Canvas canvas) {
+                drawPath.reset();
+                drawPath.addRect(rect, Path.Direction.CW);
+                canvas.drawPath(drawPath, paint);
+            }
         };
         // Message 1 is sent 500 ms later, after the commit has had time to apply.
         activity.messageHandler.sendEmptyMessageDelayed(1, 500);

@@ -11,8 +11,27 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class DebouncedClickListener implements View.OnClickListener {
 
+    public static long lastRunTime;
     public long lastClickTime;
     public final View.OnClickListener listener;
+
+    /** Runs action unless another action ran within the last 500 ms. */
+    public static void run(Runnable action) {
+        long currentTime = System.currentTimeMillis();
+        if (Math.abs(currentTime - lastRunTime) > 500) {
+            lastRunTime = currentTime;
+            action.run();
+        }
+    }
+
+    /** For subclasses that override onDebouncedClick. */
+    public DebouncedClickListener() {
+        this.listener = this::onDebouncedClick;
+        lastClickTime = System.currentTimeMillis();
+    }
+
+    public void onDebouncedClick(View v) {
+    }
 
     public DebouncedClickListener(View.OnClickListener listener) {
         this.listener = listener;

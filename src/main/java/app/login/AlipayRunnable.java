@@ -9,7 +9,7 @@ import com.bravotra.loginandpaylib.entity.response.PayOrderBean;
 
 import java.util.Map;
 
-import app.keyboard.ActivityStack;
+import app.activity.ActivityStack;
 import kotlin.text.Regex;
 
 /**

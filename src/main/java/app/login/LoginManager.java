@@ -1,10 +1,22 @@
 package app.login;
 
+import android.app.Application;
+import android.content.Context;
+
 import com.bravotra.loginandpaylib.entity.UserLiveData;
+import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+
+import app.callback.ResultCallback;
+import app.network.RetrofitClient;
+import app.network.api.AccountApi;
+import app.network.service.AccountService;
+import io.reactivex.Observable;
+import netlib.client.BaseApiClient;
 
 import app.util.AppUtils2;
-import app.feature.login.callback.LoginListener;
+import app.callback.LoginListener;
 import app.pay.config.LoginType;
 import app.pay.config.LoginUiConfig;
 import app.pay.config.VipPeriod;
@@ -12,6 +24,7 @@ import app.login2.OneKeyLoginHelper;
 import app.login2.QQLoginHelper;
 import app.login2.WxLoginHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 /**
@@ -44,9 +57,9 @@ public class LoginManager {
 
     public OneKeyLoginHelper repo;
 
-    public WxLoginHelper service;
+    public WxLoginHelper wechatApi;
 
-    public QQLoginHelper api;
+    public QQLoginHelper qqApi;
 
     public LoginType getLoginType() {
         // Stored strings map to login types; a missing or unknown value is treated as no login.
@@ -75,8 +88,68 @@ public class LoginManager {
      * True for an unbound user who has some VIP status; the user value must already be set, or
      * this throws.
      */
-    public boolean needsBindOrVip() {
+    public boolean needBindOpenIdOrNeedShowMainRecommendVcardDialog() {
         UserInfo userInfo = this.userLiveData.getValue();
         return !userInfo.isBind() && userInfo.getVipType() != VipPeriod.NONE;
+    }
+
+    /**
+     * Keeps the config, opens the library's preferences, builds the WeChat, QQ and one-key
+     * helpers and syncs the server time.
+     */
+    public void init(Application application, LoginUiConfig config) {
+        AppUtils2.contextRef = new WeakReference<>(application);
+        AppUtils2.prefs = application.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
+        loginState = config;
+        userLiveData = UserLiveData.getInstance();
+        BaseApiClient.config = new AppNetConfig(this);
+        if (config.wechatInfo != null) {
+            wechatApi = new WxLoginHelper(application, config.wechatInfo);
+        }
+        if (config.qqInfo != null) {
+            qqApi = new QQLoginHelper(application, config.qqInfo);
+        }
+        repo = new OneKeyLoginHelper();
+        repo.context = application;
+        repo.uiConfig = config;
+        repo.phoneAuthHelper = PhoneNumberAuthHelper.getInstance(application, repo.tokenLogListener);
+        RetrofitClient.getService(AccountApi.class).getTimeStamp().subscribe(new TimeSyncCallback(this));
+    }
+
+    public void startLogin(Context context) {
+        repo.startOneKeyLogin(context);
+    }
+
+    /**
+     * Checks the stored user's token and refreshes it; without a valid user a guest account is
+     * registered.
+     */
+    @SuppressWarnings("unchecked")
+    public void initUserInfo(ResultCallback callback) {
+        UserInfo user = userLiveData.getValue();
+        Observable source;
+        if (user.haveUserData()) {
+            CheckTokenRequest request = new CheckTokenRequest();
+            request.setAccount(user.getUsername());
+            request.setUsertoken(user.getUsertoken());
+            request.build();
+            source = RetrofitClient.getService(AccountApi.class).checkToken(request)
+                    .flatMap(new LoginAfterBindMapper(this, user, true));
+        } else {
+            source = AccountService.getInstance().registerVirtual(true);
+        }
+        source.flatMap(new LoginRespMapper(this, true)).subscribe(new LoginObserver(this, callback));
+    }
+
+    /**
+     * Drops the signed-in user; the next initUserInfo registers a guest again.
+     */
+    public void logout() {
+        AppUtils2.saveLoginType(LoginType.NONE);
+        userLiveData.setValue(null);
+    }
+
+    public boolean isLoggedIn() {
+        return getLoginType() != LoginType.NONE;
     }
 }

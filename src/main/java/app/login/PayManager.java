@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.capture.core.util.common.AppUtils;
+import app.util.AppUtils2;
 import app.callback.Marker;
 import app.pay.config.PayChannel;
 import app.network.RetrofitClient;
@@ -29,6 +29,7 @@ import app.lib.login.network.api.PayApi;
 import app.network.observer.BaseObserver;
 import app.network.service.AccountService;
 import app.dialog2.LoadingDialog;
+import app.activity.ActivityStack;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -78,15 +79,15 @@ public class PayManager {
                             queryPayResult();
                         } else if (TextUtils.equals(payResult.get("resultStatus"),"6001")) {
                             loadingDialog.dismissIfShowing();
-                            AppUtils.showToast(R.string.loginlib_pay_cancel);
+                            AppUtils2.showToast(R.string.loginlib_pay_cancel);
                             if(payListener != null) {
                                 payListener.onPayCancelled(payChannel, orderNo);
                             }
                         } else {
                             loadingDialog.dismissIfShowing();
-                            AppUtils.showToast(R.string.loginlib_pay_failed);
+                            AppUtils2.showToast(R.string.loginlib_pay_failed);
                             if(payListener != null) {
-                                payListener.onPayResult(payChannel, orderNo,false);
+                                payListener.onPayFinished(payChannel, orderNo,false);
                             }
                         }
                         break;
@@ -111,6 +112,16 @@ public class PayManager {
     }
 
     /**
+     * Creates the order for the given channel and opens its client; the loading dialog is shown
+     * over the top activity.
+     */
+    public void startPay(PayChannel channel, String orderpackinfo) {
+        payChannel = channel;
+        loadingDialog = new LoadingDialog(ActivityStack.getInstance().getTopActivity(), null);
+        requestPayOrder(channel.value, orderpackinfo);
+    }
+
+    /**
      * payChannel is the wire value from PayChannel, not the enum. Any value other than the WX
      * value goes to Alipay. Throws if no user is logged in, because userInfo is used without a
      * null check.
@@ -127,27 +138,27 @@ public class PayManager {
             softName ="";
         }
         softName = softName.replace(" ", "");
-        String versionName = AppUtils.getVersionName(application);
+        String versionName = AppUtils2.getVersionName(application);
         UserInfo userInfo = LoginManager.getInstance().userLiveData.getValue();
         PayapporderRequestBean bean = new PayapporderRequestBean();
-        bean.setDeviceid(AppUtils.getDeviceId(LoginManager.getInstance().config.androidId));
+        bean.setDeviceid(AppUtils2.md5(LoginManager.getInstance().loginState.androidId));
         bean.setDevicetype("android");
         bean.setDeviceos("android" + Build.VERSION.RELEASE);
         bean.setSoftname(softName.replace(" ", ""));
         bean.setSoftversion(versionName);
-        bean.setTimestamp(LoginManager.getInstance().getTimestamp());
+        bean.setTimestamp(LoginManager.getInstance().getServerTime());
         bean.setAccount(userInfo.getUsername());
         bean.setOrderpackinfo(orderpackinfo);
         bean.setPaymethod(payChannel);
         bean.build();
-        RetrofitClient.create(PayApi.class).createPayOrder(bean).subscribe(new BaseObserver() {
+        RetrofitClient.getService(PayApi.class).createPayOrder(bean).subscribe(new BaseObserver() {
             @Override
             public void onFailure(Throwable e) {
                 loadingDialog.dismissIfShowing();
                 if(payListener != null) {
                     // On failure orderNo still holds the previous order's number, or "" if none
                     // was created.
-                    payListener.onOrderCreated(orderNo,false);
+                    payListener.onOrderFailed(orderNo,false);
                 }
             }
 
@@ -181,7 +192,7 @@ public class PayManager {
                     loadingDialog.dismissIfShowing();
                 }
                 if(payListener != null) {
-                    payListener.onOrderCreated(orderNo,result.isSuccess());
+                    payListener.onOrderFailed(orderNo,result.isSuccess());
                 }
             }
         });
@@ -205,7 +216,7 @@ public class PayManager {
         request.setOrderno(orderNo);
         request.build();
         Observable<BaseResponse> observable =
-                RetrofitClient.create(PayApi.class).queryPayOrderState(request);
+                RetrofitClient.getService(PayApi.class).queryPayOrderState(request);
         observable = observable.repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Observable<Object> objectObservable) throws Exception {
@@ -222,9 +233,9 @@ public class PayManager {
             @Override
             public void onFailure(Throwable e) {
                 loadingDialog.dismissIfShowing();
-                AppUtils.showToast( R.string.loginlib_pay_get_order_failed);
+                AppUtils2.showToast( R.string.loginlib_pay_get_order_failed);
                 if(payListener != null) {
-                    payListener.onPayResult(payChannel, orderNo,false);
+                    payListener.onPayFinished(payChannel, orderNo,false);
                 }
             }
 
@@ -239,12 +250,12 @@ public class PayManager {
                     // Shown again because the user-info refresh that follows is a second network
                     // call.
                     loadingDialog.show();
-                    AccountService.getInstance().getUserinfo(username, usertoken)
+                    AccountService.getInstance().signout(username, usertoken)
                         .subscribe(new RefreshUserInfoCallback(PayManager.this));
                 } else {
-                    AppUtils.showToast(  R.string.loginlib_pay_get_order_failed);
+                    AppUtils2.showToast(  R.string.loginlib_pay_get_order_failed);
                     if(payListener != null) {
-                        payListener.onPayResult(payChannel, orderNo,false);
+                        payListener.onPayFinished(payChannel, orderNo,false);
                     }
                 }
             }

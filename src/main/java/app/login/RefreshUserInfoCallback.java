@@ -3,7 +3,7 @@ package app.login;
 import com.bravotra.loginandpaylib.R;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 
-import app.capture.core.util.common.AppUtils;
+import app.util.AppUtils2;
 import app.network.observer.BaseObserver;
 
 /**
@@ -20,9 +20,9 @@ public class RefreshUserInfoCallback extends BaseObserver {
     @Override
     public void onFailure(Throwable e) {
         payManager.loadingDialog.dismissIfShowing();
-        AppUtils.showToast( R.string.loginlib_pay_refresh_info_failed);
+        AppUtils2.showToast( R.string.loginlib_pay_refresh_info_failed);
         if(payManager.payListener != null) {
-            payManager.payListener.onPayResult(payManager.payChannel, payManager.orderNo, false);
+            payManager.payListener.onPayFinished(payManager.payChannel, payManager.orderNo, false);
         }
     }
 
@@ -33,14 +33,14 @@ public class RefreshUserInfoCallback extends BaseObserver {
         if (result.isSuccess()) {
             // 支付完成
             if(payManager.payListener != null) {
-                payManager.payListener.onPayResult(payManager.payChannel, payManager.orderNo, true);
+                payManager.payListener.onPayFinished(payManager.payChannel, payManager.orderNo, true);
             }
             // 刷新用户信息
             LoginManager.getInstance().userLiveData.setValue(result.getUserinfo());
         } else {
-            AppUtils.showToast(  R.string.loginlib_pay_refresh_info_failed);
+            AppUtils2.showToast(  R.string.loginlib_pay_refresh_info_failed);
             if(payManager.payListener != null) {
-                payManager.payListener.onPayResult(payManager.payChannel, payManager.orderNo, false);
+                payManager.payListener.onPayFinished(payManager.payChannel, payManager.orderNo, false);
             }
         }
     }

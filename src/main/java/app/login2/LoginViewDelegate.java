@@ -11,7 +11,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 import app.util.AppUtils2;
 import app.login.LoginManager;
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.pay.config.VipPeriod;
 import app.dialog2.PrivacyDialog;
 
@@ -54,7 +54,7 @@ public class LoginViewDelegate extends AbstractPnsViewDelegate {
         // userLiveData must be non-null when the page is built, even for a logged-out user.
         if (LoginManager.getInstance().userLiveData.getValue().getVipType() != VipPeriod.NONE) {
             tvVipHint.setVisibility(View.VISIBLE);
-            tvVipHint.setText(oneKeyHelper.uiConfig.marginTopDp);
+            tvVipHint.setText(oneKeyHelper.uiConfig.vipHintRes);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -87,14 +87,14 @@ public class LoginViewDelegate extends AbstractPnsViewDelegate {
             // An unchecked policy box opens the dialog, and ProtocolCheckCallback resumes the
             // chosen login type after confirmation.
             if (!oneKeyHelper.checkBox.get().isChecked()) {
-                OneKeyLoginHelper.showProtocolDialog(oneKeyHelper, PrivacyDialog.DialogType.NORMAL, true, LoginType.WX);
+                OneKeyLoginHelper.showProtocolDialog(oneKeyHelper, PrivacyDialog.LoginType.NORMAL, true, LoginType.WX);
             } else {
                 LoginManager.getInstance().wechatApi.login(new WechatLoginCallback(oneKeyHelper));
             }
         });
         AppUtils2.setSafeClickListener(oneKeyHelper.qqButton, v -> {
             if (!oneKeyHelper.checkBox.get().isChecked()) {
-                OneKeyLoginHelper.showProtocolDialog(oneKeyHelper, PrivacyDialog.DialogType.NORMAL, true, LoginType.QQ);
+                OneKeyLoginHelper.showProtocolDialog(oneKeyHelper, PrivacyDialog.LoginType.NORMAL, true, LoginType.QQ);
             } else {
                 OneKeyLoginHelper.openLoginAuthPage(oneKeyHelper);
             }

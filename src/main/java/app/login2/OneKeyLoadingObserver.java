@@ -6,7 +6,7 @@ import com.bravotra.loginandpaylib.entity.response.LoginResp;
 
 import app.util.AppUtils2;
 import app.login.LoginManager;
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.network.observer.BaseObserver;
 
 /**
@@ -30,10 +30,10 @@ public class OneKeyLoadingObserver extends BaseObserver {
                     response.getUserinfo().getHead_portrait(),
                     response.getUserinfo().getUsername()));
             LoginManager.getInstance().userLiveData.setValue(response.getUserinfo());
-            LoginManager.getInstance().cache.updateLoginState(type, true);
+            LoginManager.getInstance().cache.onLoginResult(type, true);
             helper.phoneAuthHelper.quitLoginPage();
         } else {
-            LoginManager.getInstance().cache.updateLoginState(type, false);
+            LoginManager.getInstance().cache.onLoginResult(type, false);
             AppUtils2.showToast(R.string.loginlib_login_error);
         }
     }
@@ -42,7 +42,7 @@ public class OneKeyLoadingObserver extends BaseObserver {
     public void onFailure(Throwable e) {
         // Only this path hides the SDK loading state; the success and non-success paths do not.
         helper.phoneAuthHelper.hideLoginLoading();
-        LoginManager.getInstance().cache.updateLoginState(LoginType.ONE_KEY, false);
+        LoginManager.getInstance().cache.onLoginResult(LoginType.ONE_KEY, false);
         AppUtils2.showToast(R.string.loginlib_login_error);
     }
 }

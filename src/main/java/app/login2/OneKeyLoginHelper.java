@@ -26,9 +26,9 @@ import app.network.RetrofitClient;
 import app.network.api.AccountApi;
 import app.network.service.AccountService;
 import app.login.LoginManager;
-import app.keyboard.ActivityStack;
+import app.activity.ActivityStack;
 import app.pay.config.LoginUiConfig;
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.dialog2.PrivacyDialog;
 
 import java.lang.ref.WeakReference;
@@ -157,7 +157,7 @@ public class OneKeyLoginHelper {
                 Log.e(TAG, "setUIClickListener s = " + code + ", s1 = " + jsonObj);
                 // 点击授权页默认样式的登录按钮会触发此回调
                 if ("700002".equals(code) && !checkBox.get().isChecked()) {
-                    showProtocolDialog(OneKeyLoginHelper.this, PrivacyDialog.DialogType.NORMAL, true, LoginType.ONE_KEY);
+                    showProtocolDialog(OneKeyLoginHelper.this, PrivacyDialog.LoginType.NORMAL, true, LoginType.ONE_KEY);
                 }
             }
         };
@@ -176,7 +176,7 @@ public class OneKeyLoginHelper {
             bean.setAccesstoken(token);
             bean.setUsertoken(usertoken);
             bean.build();
-            RetrofitClient.create(AccountApi.class).bindAccelerate(bean)
+            RetrofitClient.getService(AccountApi.class).bindAccelerate(bean)
                     .flatMap(new LoginResponseMapper(this))
                     .subscribe(new OneKeyLoadingObserver(this));
         } else {
@@ -186,12 +186,12 @@ public class OneKeyLoginHelper {
             // Asks the server to include VIP info in the login response.
             bean.setShowvip(1);
             bean.build();
-            RetrofitClient.create(AccountApi.class).loginAccelerate(bean)
+            RetrofitClient.getService(AccountApi.class).loginAccelerate(bean)
                     .subscribe(new OneKeyLoginObserver(this));
         }
     }
 
-    public static void showProtocolDialog(OneKeyLoginHelper helper, PrivacyDialog.DialogType type, boolean needCheck, LoginType loginType) {
+    public static void showProtocolDialog(OneKeyLoginHelper helper, PrivacyDialog.LoginType type, boolean needCheck, LoginType loginType) {
         // Uses the top activity as the dialog host, so the auth page must still be on the stack.
         new PrivacyDialog(ActivityStack.getInstance().getTopActivity(), type, needCheck, new ProtocolCheckCallback(helper, loginType)).ensureShown();
     }
@@ -214,7 +214,7 @@ public class OneKeyLoginHelper {
                 break;
             }
         }
-        LoginManager.getInstance().qqApi.login(activity, new QqLoginCallback(helper));
+        LoginManager.getInstance().qqApi.login2(activity, new QqLoginCallback(helper));
     }
 
     public static void openPhoneLogin(OneKeyLoginHelper helper, Context context) {

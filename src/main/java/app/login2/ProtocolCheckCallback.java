@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.dialog2.PrivacyDialog;
 import app.login.LoginManager;
 
@@ -18,9 +18,9 @@ public class ProtocolCheckCallback implements PrivacyDialog.Listener {
     }
 
     @Override
-    public void onConfirm(PrivacyDialog.DialogType type) {
+    public void onConfirm(PrivacyDialog.LoginType type) {
         // The PHONE dialog type leaves the auth page checkbox unchanged.
-        if (type != PrivacyDialog.DialogType.PHONE) {
+        if (type != PrivacyDialog.LoginType.PHONE) {
             helper.checkBox.get().setChecked(true);
         }
         if (loginType == LoginType.WX) {

@@ -193,7 +193,7 @@ public class QQLoginHelper {
         bean.setHeadportrait(head_portrait);
         bean.setShowvip(1);
         bean.build();
-        RetrofitClient.create(AccountApi.class).loginQq(bean)
+        RetrofitClient.getService(AccountApi.class).loginQq(bean)
                 .subscribe(new QQLoginResultSubscriber(helper));
     }
 

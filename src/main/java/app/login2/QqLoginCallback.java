@@ -4,7 +4,7 @@ import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
 
 import app.util.AppUtils2;
 import app.login.LoginManager;
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.callback.AuthListener;
 
 /**
@@ -22,18 +22,18 @@ public class QqLoginCallback implements AuthListener {
         LoginType type = LoginType.QQ;
         AppUtils2.saveLoginType(type);
         AppUtils2.saveLastLoginMsg(new LastLoginMsg(type, headPortrait, nickname));
-        LoginManager.getInstance().cache.updateLoginState(type, true);
+        LoginManager.getInstance().cache.onLoginResult(type, true);
         helper.phoneAuthHelper.quitLoginPage();
     }
 
     @Override
     public void onAuthFailed() {
-        LoginManager.getInstance().cache.updateLoginState(LoginType.QQ, false);
+        LoginManager.getInstance().cache.onLoginResult(LoginType.QQ, false);
     }
 
     @Override
     public void onCancel() {
         // A cancel clears the stored QQ state instead of marking it failed.
-        LoginManager.getInstance().cache.clearLoginState(LoginType.QQ);
+        LoginManager.getInstance().cache.onLoginError(LoginType.QQ);
     }
 }

@@ -4,7 +4,7 @@ import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
 
 import app.util.AppUtils2;
 import app.login.LoginManager;
-import app.login.core.config.LoginType;
+import app.pay.config.LoginType;
 import app.callback.AuthListener;
 
 /**
@@ -23,18 +23,18 @@ public class WechatLoginCallback implements AuthListener {
         LoginType type = LoginType.WX;
         AppUtils2.saveLoginType(type);
         AppUtils2.saveLastLoginMsg(new LastLoginMsg(type, headPortrait, nickname));
-        LoginManager.getInstance().cache.updateLoginState(type, true);
+        LoginManager.getInstance().cache.onLoginResult(type, true);
         helper.phoneAuthHelper.quitLoginPage();
     }
 
     @Override
     public void onAuthFailed() {
-        LoginManager.getInstance().cache.updateLoginState(LoginType.WX, false);
+        LoginManager.getInstance().cache.onLoginResult(LoginType.WX, false);
     }
 
     @Override
     public void onCancel() {
         // A cancel clears the stored state instead of marking it failed.
-        LoginManager.getInstance().cache.clearLoginState(LoginType.WX);
+        LoginManager.getInstance().cache.onLoginError(LoginType.WX);
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.callback.AuthListener;
 import app.dialog2.LoadingDialog;
-import app.keyboard.ActivityStack;
+import app.activity.ActivityStack;
 import app.util.AppUtils2;
 
 /**

@@ -11,7 +11,7 @@ import app.login.LoginManager;
 import app.network.RetrofitClient;
 import app.network.api.ChannelApi;
 import app.network.observer.BaseObserver;
-import app.network.service.ServiceRegistry;
+import app.network.service.AccountService;
 import app.util.AppUtils2;
 
 /**
@@ -29,10 +29,10 @@ public class OcpcCallback implements OCPCCallBack {
      */
     @Override
     public void ocpcActivityCallBack(String s) {
-        ServiceRegistry registry = ServiceRegistry.getInstance();
+        AccountService registry = AccountService.getInstance();
         Context context = appContext.application;
         ChannelRequestBean channelRequestBean = new ChannelRequestBean();
-        channelRequestBean.setAndroid_id(LoginManager.getInstance().loginState.id);
+        channelRequestBean.setAndroid_id(LoginManager.getInstance().loginState.androidId);
         channelRequestBean.setHd_app_id(context.getPackageName());
         // The platform code is fixed at 2 for this client.
         channelRequestBean.setHd_app_platform(2);

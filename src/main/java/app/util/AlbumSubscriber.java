@@ -4,13 +4,13 @@ import com.garsalix.capture.newui.inan.AlbumFragment;
 
 import java.util.List;
 
-import l.b.c;
-import l.b.d;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscriber whose callbacks do not act on the received values.
  */
-public class AlbumSubscriber implements c<Object> {
+public class AlbumSubscriber implements Subscriber<Object> {
     public AlbumSubscriber(AlbumFragment albumFragment) {
     }
 
@@ -20,7 +20,7 @@ public class AlbumSubscriber implements c<Object> {
     }
 
     @Override
-    public void onSubscribe(d subscription) {
+    public void onSubscribe(Subscription subscription) {
 
     }
 

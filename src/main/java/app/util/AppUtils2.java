@@ -442,7 +442,7 @@ public class AppUtils2 {
         return TextUtils.isEmpty(mimeType) ? "" : mimeType.substring(6);
     }
 
-    public static String getImageExtension(String path) {
+    public static String getImageFormat(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -463,6 +463,13 @@ public class AppUtils2 {
         Context context = contextRef.get();
         if (context != null) {
             Toast.makeText(context, resID, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showToast(String text) {
+        Context context = contextRef.get();
+        if (context != null) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -555,8 +562,8 @@ public class AppUtils2 {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, currCompress, fos);
                 int currSize = (int) getFileSize(dstFile);
                 String.format("curSize:%s, destSize:%s", new Object[]{
-                        SizeUtils.formatSize(currSize, 0),
-                        SizeUtils.formatSize(dstSize, 0)});
+                        ImageCompressor.formatFileSize(currSize, 0),
+                        ImageCompressor.formatFileSize(dstSize, 0)});
                 if (currSize < dstSize) {
                     success = true;
                     break;
@@ -581,8 +588,8 @@ public class AppUtils2 {
                 new LibPngQuant().pngQuantFile(new File(orgFile), new File(dstFile), 0, currCompress);
                 int currSize = (int) getFileSize(dstFile);
                 Object[] objArr = new Object[3];
-                objArr[0] = SizeUtils.formatSize(currSize, 0);
-                objArr[1] = SizeUtils.formatSize(dstSize, 0);
+                objArr[0] = ImageCompressor.formatFileSize(currSize, 0);
+                objArr[1] = ImageCompressor.formatFileSize(dstSize, 0);
                 objArr[2] = Integer.valueOf(currCompress);
                 String.format("curSize:%s, destSize:%s, curCompress:%d", objArr);
                 // currSize comes from getFileSize, which reports 0 for a missing file.
@@ -1201,7 +1208,7 @@ public class AppUtils2 {
     }
 
     public static byte[] deflateBytes(byte[] data) {
-        OutputStream outputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         Deflater deflater = new Deflater();
         deflater.setInput(data);
         deflater.finish();

@@ -1,6 +1,5 @@
 package app.util;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 
 public class BrandLoginChecker {
@@ -23,7 +22,7 @@ public class BrandLoginChecker {
      * The brand is lower-cased before matching, so "VIVO" also matches; a null brand throws.
      */
     public static void checkLoginAllowed(String brand, LoginCallback callback) {
-        boolean isRestrictedBrand = PayResultActivity.b.B0(brand.toLowerCase(), restrictedBrands);
+        boolean isRestrictedBrand = AppHelpers.equalsAny(brand.toLowerCase(), restrictedBrands);
         boolean isBound = UserManager.INSTANCE.isOtherLogin();
         // Allowed only for a listed brand whose user is not logged in by another method; every
         // other case is denied.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.garsalix.capture.app.H_App;
 
 import java.io.File;
@@ -67,7 +66,7 @@ public class ImageCompressor {
             }
             // When both the requested and the source format are jpg or jpeg, the source spelling
             // is kept so the output extension matches it.
-            if (PayResultActivity.b.B0(destExt, "jpg","jpeg") && PayResultActivity.b.B0(szOrigFormat, "jpg","jpeg")) {
+            if (AppHelpers.equalsAny(destExt, "jpg","jpeg") && AppHelpers.equalsAny(szOrigFormat, "jpg","jpeg")) {
                 destExt = szOrigFormat;
                 //说明都是JPG/JPEG格式
             }
@@ -76,21 +75,21 @@ public class ImageCompressor {
             String newDestPath = destPath.substring(0, destPath.lastIndexOf(".") + 1) + destExt;
 
             //JPG类
-            if (PayResultActivity.b.B0(destExt, "jpg","jpeg")) {
+            if (AppHelpers.equalsAny(destExt, "jpg","jpeg")) {
                 AppUtils2.compressJpegToSize(origPath, newDestPath, nTargetSize);
 
                 String.format("5.matchJpg->srcPath:%s, destPath:%s, destSize:%s",
                         origPath, newDestPath, formatFileSize(nTargetSize, 0));
             }
             //PNG类
-            if (PayResultActivity.b.B0(destExt, "png")) {
+            if (AppHelpers.equalsAny(destExt, "png")) {
                 //最终的文件名
                 String newPngPath = newDestPath.substring(0, newDestPath.lastIndexOf(".")) + "_" + System.currentTimeMillis() + ".png";
 
                 // Only a non-png source is converted first; a png source is compressed straight
                 // from origPath.
                 if (!AppUtils2.getImageFormat(origPath).toLowerCase().equals(destExt)) {
-                    AppUtils2.convertToPng(H_App.instance, origPath, newDestPath);
+                    AppUtils2.saveAsPng(H_App.instance, origPath, newDestPath);
                     szFinalPath = newDestPath;
                 }
 
@@ -141,7 +140,7 @@ public class ImageCompressor {
             // Any failure yields an empty string rather than a path.
             return "";
         } finally {
-            PayResultActivity.b.g0(fis, fos);
+            AppUtils2.closeAllQuietly(fis, fos);
         }
     }
 
@@ -162,7 +161,7 @@ public class ImageCompressor {
                 break;
 
             default:
-                arrDimen = PayResultActivity.b.o0(imgPath);
+                arrDimen = AppUtils2.getImageDpi(imgPath);
                 break;
         }
 

@@ -1,6 +1,5 @@
 package app.util;
 
-import com.alipay.sdk.app.PayResultActivity;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -50,7 +49,7 @@ public class ImageDpiReader {
 			ex.printStackTrace();
 
 		} finally {
-			PayResultActivity.b.g0(buffInput);
+			AppUtils2.closeAllQuietly(buffInput);
 		}
 		if (arrDimen[2] == 1) {
 			//unit is metre, convert to inch

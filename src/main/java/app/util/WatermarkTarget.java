@@ -22,17 +22,20 @@ import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.inan.AlbumViewPagerFragment;
 import com.garsalix.capture.newui.inan.PhotoFragment;
 
-import g.f.a.i_2;
-import g.f.a.r.m.g_2;
-import g.f.a.r.n.b;
 
 import java.util.Locale;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image load target that sizes the photo view, rounds its corners and overlays a tiled watermark
  * for non-VIP users.
  */
-public class WatermarkTarget extends g_2 {
+public class WatermarkTarget extends CustomTarget {
     public final PhotoFragment fragment;
     public final float widthRatio;
     public final float heightRatio;
@@ -47,7 +50,7 @@ public class WatermarkTarget extends g_2 {
     }
 
     @Override
-    public void b(@NonNull Object o, @Nullable b transition) {
+    public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
         Bitmap resource = (Bitmap) o;
         int width, height;
         float imageWidth = resource.getWidth();
@@ -171,10 +174,14 @@ public class WatermarkTarget extends g_2 {
             waterMarkBit = createBitmap;
         }
 
-        i_2 rb = g.f.a.b.e(fragment.getContext()).n(waterMarkBit);
-        i_2 builder = (i_2) rb.r(new g.f.a.n.x.c.z(fragment.getResources().getDimensionPixelSize(R.dimen.photo_round)), false);
-        builder.D(((InanFragmentPhotoBinding) fragment.binding).iconImage);
+        RequestBuilder<Drawable> rb = Glide.with(fragment.getContext()).load(waterMarkBit);
+        RequestBuilder<Drawable> builder = rb.transform(new RoundedCorners(fragment.getResources().getDimensionPixelSize(R.dimen.photo_round)));
+        builder.into(((InanFragmentPhotoBinding) fragment.binding).iconImage);
 
 
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

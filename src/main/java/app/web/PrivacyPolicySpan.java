@@ -28,7 +28,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Opens the privacy policy URL from the UI config, titled with the privacy policy string.
         WebActivity.openUrl(activity,
-                activity.uiConfig.privacyPolicyUrl,
+                activity.uiConfig.privacyLinkText,
                 activity.getString(R.string.loginlib_privacy_policy_));
         // Reports the click to the analytics helper after navigation.
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -36,9 +36,9 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        // linkColor is a color resource id resolved through the resources; the theme is not
+        // buttonBgColor is a color resource id resolved through the resources; the theme is not
         // applied.
-        int color = activity.getResources().getColor(activity.uiConfig.linkColor);
+        int color = activity.getResources().getColor(activity.uiConfig.buttonBgColor);
         // Only the color is set, so the span has no default underline.
         ds.setColor(color);
     }

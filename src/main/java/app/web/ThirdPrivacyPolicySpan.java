@@ -29,7 +29,7 @@ public class ThirdPrivacyPolicySpan extends ClickableSpan {
         // Opens the privacy URL from the third-login config, titled with the privacy policy
         // string.
         WebActivity.openUrl(activity,
-                activity.config.privacyPolicyUrl,
+                activity.config.privacyLinkText,
                 activity.getString(R.string.loginlib_privacy_policy_));
         // Reports the click to the analytics helper after navigation.
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -37,9 +37,9 @@ public class ThirdPrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        // linkColor is a color resource id resolved through the resources; the theme is not
+        // buttonBgColor is a color resource id resolved through the resources; the theme is not
         // applied.
-        int color = activity.getResources().getColor(activity.config.linkColor);
+        int color = activity.getResources().getColor(activity.config.buttonBgColor);
         // Setting only the color leaves the link without an underline.
         ds.setColor(color);
     }

@@ -28,7 +28,7 @@ public class ThirdUserAgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Opens the agreement URL from the third-login config, titled with the agreement string.
         WebActivity.openUrl(activity,
-                activity.config.userAgreementUrl,
+                activity.config.privacyContent,
                 activity.getString(R.string.loginlib_user_agreement_));
         // Reports the click to the analytics helper after navigation.
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -36,8 +36,8 @@ public class ThirdUserAgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        // config.linkColor is a color resource id; the deprecated getColor ignores the theme.
-        int color = activity.getResources().getColor(activity.config.linkColor);
+        // config.buttonBgColor is a color resource id; the deprecated getColor ignores the theme.
+        int color = activity.getResources().getColor(activity.config.buttonBgColor);
         // Setting only the color leaves the link without an underline.
         ds.setColor(color);
     }

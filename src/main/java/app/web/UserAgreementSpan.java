@@ -28,7 +28,7 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Opens the agreement URL from the activity's UI config, titled with the agreement string.
         WebActivity.openUrl(activity,
-                activity.uiConfig.userAgreementUrl,
+                activity.uiConfig.privacyContent,
                 activity.getString(R.string.loginlib_user_agreement_));
         // Reports the click to the analytics helper after navigation.
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
@@ -38,7 +38,7 @@ public class UserAgreementSpan extends ClickableSpan {
     public void updateDrawState(@NonNull TextPaint ds) {
         // The config holds a color resource id, resolved here; the deprecated getColor(int)
         // ignores the theme.
-        int color = activity.getResources().getColor(activity.uiConfig.linkColor);
+        int color = activity.getResources().getColor(activity.uiConfig.buttonBgColor);
         // Only the color is set, so the span is drawn without the default underline.
         ds.setColor(color);
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.common.network.NetWorkUtil;
 
 import app.edit.EditSession;
@@ -117,7 +117,7 @@ public class PayJsBridge {
         // handler.
         boolean isConnected = NetWorkUtil.isNetworkAvailable(activity);
         if (!isConnected) {
-            PayResultActivity.b.G0("请检查网络");
+            AppUtils2.showToast("请检查网络");
             return;
         }
 

@@ -2,7 +2,7 @@ package app.abtest.pay;
 
 import android.app.Dialog;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.newui.EPhotoDetailActivity;
 import com.garsalix.capture.newui.abtest.AbTestPayActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
@@ -10,7 +10,7 @@ import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import app.dialog.ChoiceDialog;
 import app.edit.EditSession;
 import app.nav.ActivityNavigator;
-import app.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 
 /**
  * Choices for the save-to-album dialog: view the order detail, or go on to printing.
@@ -41,7 +41,7 @@ public class PhotoSaveDialogListener implements ChoiceDialog.ChoiceListener {
         SensorsTrackerWrapper.trackInanClickEvent("", "保存电子照-保存到相册弹框", "", "", "继续冲印");
         // Custom-size photos cannot be printed, so only a toast shows and the dialog stays open.
         if ("自定义尺寸".equals(EditSession.getInstance().sizeInfo.getTitle())) {
-            PayResultActivity.b.G0("自定义尺寸暂不支持冲印哦~");
+            AppUtils2.showToast("自定义尺寸暂不支持冲印哦~");
 
         }
         else {

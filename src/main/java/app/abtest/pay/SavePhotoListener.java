@@ -3,7 +3,7 @@ package app.abtest.pay;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.newui.EPhotoDetailActivity;
 import com.garsalix.capture.newui.abtest.AbTestPayActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
@@ -11,7 +11,7 @@ import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import app.nav.ActivityNavigator;
 import app.dialog.ChoiceDialog;
 import app.edit.EditSession;
-import app.main.core.feature.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 
 /**
  * Runs when saving the edited photo finishes. On success it shows a dialog offering to view the
@@ -47,7 +47,7 @@ public class SavePhotoListener implements EditSession.OnSaveListener {
                     // Custom sizes cannot be printed, so the dialog stays open and only a toast is
                     // shown. Any other size opens the print cart and dismisses the dialog.
                     if ("自定义尺寸".equals(EditSession.getInstance().sizeInfo.getTitle())) {
-                        PayResultActivity.b.G0("自定义尺寸暂不支持冲印哦~");
+                        AppUtils2.showToast("自定义尺寸暂不支持冲印哦~");
                     } else {
                         AbTestPayActivity.openPrintCart(activity);
                         dialog.dismiss();
@@ -64,7 +64,7 @@ public class SavePhotoListener implements EditSession.OnSaveListener {
             });
             choiceDialog.show();
         } else {
-            PayResultActivity.b.G0("保存照片失败!");
+            AppUtils2.showToast("保存照片失败!");
         }
     }
 }

@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.edit.EditSession;
 import app.nav.ActivityNavigator;
-import app.rx.RxHelper;
-import app.util.PreferenceUtils;
+import app.common.rx.util.RxHelper;
+import app.device.PreferenceHelper;
 import app.camera.util.DateUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -56,8 +56,8 @@ public class VipPayClickListener implements View.OnClickListener {
                 SensorsTrackerWrapper.trackInanCashierEvent("", eventName);
                 // Stores the event name and product title so the purchase page can attribute its
                 // tracking.
-                PreferenceUtils.putString3("track_vip_key", eventName);
-                PreferenceUtils.putString3("track_vip_key_title", activity.payBean.product.getTitle());
+                PreferenceHelper.putString("track_vip_key", eventName);
+                PreferenceHelper.putString("track_vip_key_title", activity.payBean.product.getTitle());
                 ActivityNavigator.getInstance().navigate(activity, VipPaymentActivity.class);
             }
         }

@@ -7,7 +7,7 @@ import com.garsalix.capture.newui.abtest.ABTestViewModel;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
 import app.edit.EditSession;
-import app.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public class ZeroVipPayFunction implements Function {
                     .getUsertoken(), EditSession.getInstance().appOrder.getOrderno());
         }
         else {
-            return RxHelper.createError("payWithZeroVip2 failed");
+            return RxHelper.error("payWithZeroVip2 failed");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.address.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.new_model.http.lp.bean.AddressBaseBean;
 import com.garsalix.capture.newui.address.EditAddressActivity;
 
@@ -28,7 +28,7 @@ public class AddressLoadObserver implements Observer {
             activity.addressAdapter.addressList.clear();
             activity.addressAdapter.addressList.addAll(PrintCart.getInstance().addressData.getValue().getAddress());
         } else {
-            PayResultActivity.b.G0("地址获取失败");
+            AppUtils2.showToast("地址获取失败");
         }
     }
 }

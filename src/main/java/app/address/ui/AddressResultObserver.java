@@ -2,7 +2,7 @@ package app.address.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 
@@ -22,10 +22,10 @@ public class AddressResultObserver implements Observer {
     public void onChanged(Object o) {
         BaseResp resp = (BaseResp) o;
         if (resp != null) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821263));
+            AppUtils2.showToast(activity.getResources().getString(2131821263));
             activity.finish();
         } else {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821262));
+            AppUtils2.showToast(activity.getResources().getString(2131821262));
         }
     }
 }

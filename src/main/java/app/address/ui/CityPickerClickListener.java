@@ -34,9 +34,9 @@ public class CityPickerClickListener implements View.OnClickListener {
                 .city(activity.city)
                 .district(activity.district)
 
-                .provinceCyclic(activity.provinceCyclic)
-                .cityCyclic(activity.cityCyclic)
-                .districtCyclic(activity.districtCyclic)
+                .provinceCyclic(activity.firstWheelOption)
+                .cityCyclic(activity.secondWheelOption)
+                .districtCyclic(activity.thirdWheelOption)
                 .setCityWheelType(activity.wheelType)
                 .setCustomItemLayout(2131493027)
                 .setCustomItemTextViewId(2131296967)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.new_model.http.lp.AddressRepository;
 import com.garsalix.capture.new_model.http.lp.bean.AddressBaseBean;
@@ -16,7 +16,7 @@ import com.garsalix.common.network.NetWorkUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.lib.rx.util.RxHelper;
+import app.common.rx.util.RxHelper;
 import app.print.handlers.PrintCart;
 
 import io.reactivex.disposables.Disposable;
@@ -45,34 +45,34 @@ public class SaveAddressClickListener implements View.OnClickListener {
         // The checks run in form order and stop at the first failure. Each early return still
         // reports the click to analytics.
         if (TextUtils.isEmpty(name)) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821209));
+            AppUtils2.showToast(activity.getResources().getString(2131821209));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821210));
+            AppUtils2.showToast(activity.getResources().getString(2131821210));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // The phone number must be exactly 11 characters. Content is not checked, so 11 letters
         // passes.
         if (phone != null && phone.length() != 11) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821214));
+            AppUtils2.showToast(activity.getResources().getString(2131821214));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(area)) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821211));
+            AppUtils2.showToast(activity.getResources().getString(2131821211));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            PayResultActivity.b.G0(activity.getResources().getString(2131821212));
+            AppUtils2.showToast(activity.getResources().getString(2131821212));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (!NetWorkUtil.isNetworkConnected(activity)) {
-            PayResultActivity.b.G0("网络未连接！");
+            AppUtils2.showToast("网络未连接！");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -97,13 +97,13 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     activity.setDeleteVisible(false);
                     // The error consumers post null, so resp can be null at this point.
                     if (resp.isSuccess()) {
-                        PayResultActivity.b.G0(activity.getResources().getString(2131821215));
+                        AppUtils2.showToast(activity.getResources().getString(2131821215));
                         // The cart's copyCount field is set to the address id here, and to the id
                         // of the first returned address in the add branch.
                         PrintCart.getInstance().copyCount= activity.selectedAddress.getId();
                         activity.finish();
                     } else {
-                        PayResultActivity.b.G0(activity.getResources().getString(2131821213));
+                        AppUtils2.showToast(activity.getResources().getString(2131821213));
                     }
                 }
             });
@@ -123,10 +123,10 @@ public class SaveAddressClickListener implements View.OnClickListener {
                         // first one.
                         AddressBaseBean.AddressBean addressData = addressBaseBean.getAddress().get(0);
                         PrintCart.getInstance().copyCount = addressData.getId();//设置当前地址
-                        PayResultActivity.b.G0(activity.getResources().getString(2131821215));
+                        AppUtils2.showToast(activity.getResources().getString(2131821215));
                         activity.finish();
                     } else {
-                        PayResultActivity.b.G0(activity.getResources().getString(2131821213));
+                        AppUtils2.showToast(activity.getResources().getString(2131821213));
                     }
                 }
             });

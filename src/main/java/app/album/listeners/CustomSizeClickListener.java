@@ -10,10 +10,10 @@ import com.garsalix.repository.database.photo.Photo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.text.RxHelper;
+import app.common.rx.util.RxHelper;
 import app.util.AppUtils2;
 import app.print.handlers.PrintCart;
-import app.image.BitmapConverter;
+import app.capture.core.ui.image.BitmapConverter;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.garsalix.capture.newui.dialog.PermissionExplainDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.permission.PermissionChecker;
+import permission.util.PermissionChecker;
 
 /**
  * Opens the camera when all permissions are granted; otherwise asks for them.

@@ -2,7 +2,7 @@ package app.album.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.newui.album.AlbumActivity;
 
 /**
@@ -21,9 +21,9 @@ public class SaveResultObserver implements Observer {
 
         if (isSuccess != null) {
             if (isSuccess) {
-                PayResultActivity.b.G0("已保存到手机相册");
+                AppUtils2.showToast("已保存到手机相册");
             } else {
-                PayResultActivity.b.G0("导出照片失败");
+                AppUtils2.showToast("导出照片失败");
             }
         }
     }

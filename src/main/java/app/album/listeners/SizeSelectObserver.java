@@ -48,7 +48,7 @@ public class SizeSelectObserver implements Observer {
                 currentPosition = SIZERepository.getInstance().getJson(activity, currentType).indexOf(size);
             }
 
-            LogUtils.logPhotoEvent(2, null, photo);
+            LogUtils.log(2, null, photo);
 
             EditSession editSession = EditSession.getInstance();
             // Reset first so nothing from an earlier edit carries into this session.

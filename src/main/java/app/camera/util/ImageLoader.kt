@@ -15,7 +15,7 @@ class ImageLoader {
      * Null shows the placeholder without Glide. Strings choose a cache strategy from their
      * extension, and other models load with Glide defaults.
      */
-    fun load(imageView: ImageView, model: Any?, @DrawableRes placeSrc: Int) {
+    fun loadImage(imageView: ImageView, model: Any?, @DrawableRes placeSrc: Int) {
         if (model == null) {
             imageView.setImageResource(placeSrc)
         } else if (model is String) {

@@ -7,26 +7,26 @@ public class PhotoSpecs {
     public final static String[] photoSpecNames = {"一寸", "二寸", "小二寸", "大一寸", "教师资格证"};
 
     /**
-     * getMode returns the string mode for each source: "file", "environment" or "user".
+     * getSourceMode returns the string mode for each source: "file", "environment" or "user".
      */
     public enum CameraSource {
         File {
             @Override
-            public String getMode() {
+            public String getSourceMode() {
                 return "file";
             }
         }, BackCamera {
             @Override
-            public String getMode() {
+            public String getSourceMode() {
                 return "environment";
             }
         }, FontCamera {
             @Override
-            public String getMode() {
+            public String getSourceMode() {
                 return "user";
             }
         };
 
-        abstract public String getMode();
+        abstract public String getSourceMode();
     }
 }

@@ -40,7 +40,7 @@ public class StorageManager {
         return outputDir;
     }
 
-    public String copyToOutput(String srcPath) {
+    public String toOutputFile(String srcPath) {
         // Keeps the source extension; a path without "." makes substring throw. On copy failure
         // the source path is returned.
         final String newPath = outputDir + File.separator + "orig" + System.currentTimeMillis() + srcPath.substring(srcPath.lastIndexOf("."));

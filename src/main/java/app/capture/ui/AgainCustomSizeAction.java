@@ -16,11 +16,11 @@ import app.edit.EditSession;
 import app.nav.ActivityNavigator;
 import app.util.AppUtils2;
 
-import j.r.b.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-public class AgainCustomSizeAction implements a {
+public class AgainCustomSizeAction implements Function0<Object> {
 
     public final CustomizationActivity activity;
     public final CustomizationFragment fragment;
@@ -73,9 +73,9 @@ public class AgainCustomSizeAction implements a {
             final int pixelWidth = (int) (dpi * int1);
             sb.append(pixelWidth).append("*");
             t = sb.append((int) (dpi * int2)).append(" px").toString();
-            // saveCount takes the pixel height and pixelWidth the pixel width, in both branches.
+            // saveCount takes the pixel height and customWidth the pixel width, in both branches.
             EditSession.getInstance().saveCount = (int) (dpi * int2);
-            EditSession.getInstance().pixelWidth = pixelWidth;
+            EditSession.getInstance().customWidth = pixelWidth;
         } else {
             t = int1 + "*" + int2 + " px";
             // Pixel input is converted back to millimetres for the display string using the
@@ -85,7 +85,7 @@ public class AgainCustomSizeAction implements a {
             final StringBuilder sb2 = new StringBuilder();
             dimen = sb2.append((int) mmToPixels).append("*").append((int) mmToPixels2).append(" mm").toString();
             EditSession.getInstance().saveCount = int2;
-            EditSession.getInstance().pixelWidth = int1;
+            EditSession.getInstance().customWidth = int1;
         }
         // Background colour names offered for the custom size, followed by the pixel and
         // millimetre labels.

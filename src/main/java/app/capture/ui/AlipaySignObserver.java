@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.new_model.http.lp.bean.AlipaySignResp;
 import com.garsalix.capture.newui.VipPaymentActivity;
@@ -57,7 +57,7 @@ public class AlipaySignObserver implements Observer{
             // The result comes back to the activity with request code 100.
             activity.startActivityForResult(alipayIntent, 100);
         }else {
-            PayResultActivity.b.G0(activity.getString(R.string.pay_alipay_not_install));
+            AppUtils2.showToast(activity.getString(R.string.pay_alipay_not_install));
         }
     }
 }

@@ -8,18 +8,19 @@ import androidx.core.app.ActivityCompat;
 import com.garsalix.capture.newui.CustomizationActivity;
 import com.garsalix.capture.newui.fragment.CustomizationFragment;
 
-import j.r.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import m.a.a;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CameraPermissionHelper {
 
     /**
      * Only the latest pending request is kept; each new prompt replaces the previous callback.
      */
-    public static a permissionCallback;
+    public static GrantableRequest permissionCallback;
 
     public static final String[] cameraPermissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -30,12 +31,12 @@ public final class CameraPermissionHelper {
             @NonNull final CustomizationActivity activity, CustomizationFragment fragment) {
         // Runs the custom-size action at once when camera and storage permissions are already
         // held.
-        boolean granted = m.a.b.a(activity, cameraPermissions);
+        boolean granted = PermissionUtils.hasSelfPermissions(activity, cameraPermissions);
         if (granted) {
             AgainCustomSizeAction action = new AgainCustomSizeAction(activity, fragment);
             // Argument checks on the activity and action before invoking it.
-            h_2.f(activity, "activity");
-            h_2.f(action, "call");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(action, "call");
             action.invoke();
         } else {
             permissionCallback = new CameraPermissionCallback(activity, fragment);
@@ -50,7 +51,7 @@ public final class CameraPermissionHelper {
      * Runs the custom-size action once permission arrives, holding the activity weakly so the
      * pending callback does not keep it alive.
      */
-    public static final class CameraPermissionCallback implements a {
+    public static final class CameraPermissionCallback implements GrantableRequest {
         public final WeakReference<CustomizationActivity> activityRef;
         /**
          * The fragment is held strongly, unlike the activity.
@@ -63,15 +64,23 @@ public final class CameraPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
             CustomizationActivity activity = activityRef.get();
             // Does nothing if the activity was collected while the dialog was open.
             if (activity == null) {
                 return;
             }
             AgainCustomSizeAction action = new AgainCustomSizeAction(activity, this.fragment);
-            h_2.f(activity, "activity");
-            h_2.f(action, "call");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(action, "call");
             action.invoke();
         }
     }

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.ToolsViewModel;
 
@@ -23,6 +23,6 @@ public class LoginResultCallback implements ResultCallback {
     @Override
     public void failed() {
         viewModel.userInfo.setValue(null);
-        PayResultActivity.b.G0("网络连接超时，请检查您的网络状态，稍后重试");
+        AppUtils2.showToast("网络连接超时，请检查您的网络状态，稍后重试");
     }
 }

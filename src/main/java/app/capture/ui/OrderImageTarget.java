@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import com.garsalix.capture.R;
 import com.garsalix.capture.databinding.RvItemOrderBinding;
 import com.garsalix.capture.newui.OrderListRecyclerViewAdapter;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 
-import g.f.a.r.m.g_2;
-import g.f.a.r.n.b;
 
 /**
  * Image target that sizes an order thumbnail to the loaded bitmap's aspect ratio.
  */
-public class OrderImageTarget extends g_2 {
+public class OrderImageTarget extends CustomTarget {
 
     public final OrderListRecyclerViewAdapter adapter;
     public final RvItemOrderBinding binding;
@@ -30,7 +31,7 @@ public class OrderImageTarget extends g_2 {
     }
 
     @Override
-    public void b(@NonNull final Object resource, @Nullable final b transition) {
+    public void onResourceReady(@NonNull final Object resource, @Nullable final Transition transition) {
         final Bitmap bitmap = (Bitmap) resource;
         final int dimensionPixelOffset = this.adapter.context.getResources().getDimensionPixelOffset(R.dimen.order_list_image_size);
         // Height-to-width ratio; a bitmap with zero width gives an infinite or NaN ratio.
@@ -41,5 +42,9 @@ public class OrderImageTarget extends g_2 {
         this.layoutParams.height = Math.min((int) (n * dimensionPixelOffset), this.adapter.context.getResources().getDimensionPixelSize(R.dimen.order_list_image_max_height));
         this.binding.imageView.setLayoutParams(this.layoutParams);
         this.binding.imageView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

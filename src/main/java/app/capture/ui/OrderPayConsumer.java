@@ -28,13 +28,13 @@ public class OrderPayConsumer implements Consumer {
         if (((BaseResp) val).isSuccess()) {
             // The new order number must be stored before photos are moved to it and the payment
             // screen opens.
-            viewModel.orderNo = OrderRepository2.getInstance().order.getOrderno();
+            viewModel.orderNo = OrderRepository2.getInstance().orderResp.getOrderno();
             this.viewModel.moveOrderPhotos(this.orderNo, viewModel.orderNo);
             // Any pay way other than "alipay" goes through WeChat.
             if ("alipay".equals(this.payWay)) {
-                this.viewModel.getView().onAlipayOrderReady(OrderRepository2.getInstance().order);
+                this.viewModel.getView().onAlipayOrderReady(OrderRepository2.getInstance().orderResp);
             } else {
-                this.viewModel.getView().onWeChatOrderReady(OrderRepository2.getInstance().order);
+                this.viewModel.getView().onWeChatOrderReady(OrderRepository2.getInstance().orderResp);
             }
         } else {
             // On failure the previous order number is restored and -1 marks the failed pay state.

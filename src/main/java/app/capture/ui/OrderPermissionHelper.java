@@ -10,7 +10,8 @@ import com.garsalix.capture.newui.OrderViewpageFragment;
 
 import java.lang.ref.WeakReference;
 
-import m.a.a;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 相册权限处理封装
@@ -32,14 +33,14 @@ public final class OrderPermissionHelper {
      * One static slot shared by every fragment; a newer download request overwrites an older one.
      * Camera requests never fill it.
      */
-    public static a pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     /**
      * The camera needs storage as well as camera permission. It is requested with code 11, and no
      * pending action is kept, so the result handler has to start the camera itself.
      */
     public static void openCameraWithPermission(@NonNull OrderViewpageFragment fragment) {
-        if (m.a.b.a(fragment.requireActivity(), CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), CAMERA_PERMISSIONS)) {
             fragment.gotoCamera();
         } else {
             fragment.requestPermissions(CAMERA_PERMISSIONS, 11);
@@ -54,7 +55,7 @@ public final class OrderPermissionHelper {
             @NonNull OrderViewpageFragment fragment,
             String orderPhoto,
             boolean saveOriginPhoto) {
-        if (m.a.b.a(fragment.requireActivity(), STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), STORAGE_PERMISSIONS)) {
             fragment.payZeroVip(orderPhoto, saveOriginPhoto);
         } else {
             pendingCallback = new PendingOrderDownload(fragment, orderPhoto, saveOriginPhoto);
@@ -66,7 +67,7 @@ public final class OrderPermissionHelper {
      * Holds the fragment weakly so the static slot does not keep it alive. The download is dropped
      * if the fragment is gone.
      */
-    public static final class PendingOrderDownload implements a {
+    public static final class PendingOrderDownload implements GrantableRequest {
         public final WeakReference<OrderViewpageFragment> fragmentRef;
         public final String orderPhoto;
         public final boolean saveOriginPhoto;
@@ -78,7 +79,15 @@ public final class OrderPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
             OrderViewpageFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

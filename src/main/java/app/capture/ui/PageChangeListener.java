@@ -33,7 +33,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         boolean inputValid = customizationFragment.inputValid;
         CustomizationActivity activity = this.activity;
         int backgroundRes = inputValid ? R.drawable.shape_bg_idsize_enter_button : R.drawable.shape_gray_corner8_bg;
-        ((ActivityCustomizationBinding) CustomizationActivity.dataBindingOf(activity)).titleView.setBackgroundResource(backgroundRes);
+        ((ActivityCustomizationBinding) activity.binding).titleView.setBackgroundResource(backgroundRes);
         ((ActivityCustomizationBinding) this.activity.binding).titleView.setEnabled(inputValid);
     }
 

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.OrderViewViewpageModel;
 
@@ -26,7 +26,7 @@ public class PaymentNetworkCallback implements ResultCallback {
     public void failed() {
         orderViewViewpageModel.getView().setLoading(true);
         orderViewViewpageModel.userInfoLiveData.setValue(null);
-        PayResultActivity.b.G0("网络连接超时，请检查您的网络状态，稍后重试");
+        AppUtils2.showToast("网络连接超时，请检查您的网络状态，稍后重试");
     }
 
     @Override

@@ -9,14 +9,15 @@ import com.garsalix.capture.newui.ToolsFragment;
 
 import java.lang.ref.WeakReference;
 
-import m.a.a;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class PhotoPermissionHelper {
 
     /**
      * Only the most recent pending request is kept; a newer request replaces the earlier callback.
      */
-    public static a permissionCallback;
+    public static GrantableRequest permissionCallback;
 
     public static final String[] storagePermissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -32,7 +33,7 @@ public final class PhotoPermissionHelper {
     public static void requestPhotoPermission(@NonNull final ToolsFragment fragment, final IDSize size) {
         // Skips the prompt and goes straight to taking photos when every camera and storage
         // permission is already granted.
-        if (m.a.b.a(fragment.requireActivity(), cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), cameraPermissions)) {
             fragment.startMakePhotos(size);
         } else {
             permissionCallback = new PhotoPermissionCallback(fragment, size);
@@ -45,7 +46,7 @@ public final class PhotoPermissionHelper {
      * Resumes photo taking after permission is granted, holding the fragment weakly so a pending
      * callback does not keep it alive.
      */
-    public static final class PhotoPermissionCallback implements a {
+    public static final class PhotoPermissionCallback implements GrantableRequest {
         public final WeakReference<ToolsFragment> fragmentRef;
         public final IDSize size;
 
@@ -55,7 +56,15 @@ public final class PhotoPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
             final ToolsFragment fragment = this.fragmentRef.get();
             // The fragment may have been collected while the permission dialog was open; then
             // nothing happens.

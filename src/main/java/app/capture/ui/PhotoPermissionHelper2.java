@@ -10,7 +10,8 @@ import com.garsalix.capture.newui.EPhotoDetailActivity;
 
 import java.lang.ref.WeakReference;
 
-import m.a.a;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 保存照片权限处理封装
@@ -34,7 +35,7 @@ public final class PhotoPermissionHelper2 {
      * Holds a single pending save; a new request replaces the previous one. It is kept static so
      * it survives until the permission result arrives.
      */
-    public static a pendingCallback;
+    public static GrantableRequest pendingCallback;
 
     /**
      * 已有存储权限时直接保存照片，否则先申请权限
@@ -46,7 +47,7 @@ public final class PhotoPermissionHelper2 {
         // With permission already granted the photo is saved at once. Otherwise the save is stored
         // and permission is requested with code 5, which the activity's result handler has to
         // match.
-        if (m.a.b.a(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.payWithZeroVip2(idPhotoUrl, skipPayment);
         } else {
             pendingCallback = new PendingPhotoSave(activity, idPhotoUrl, skipPayment);
@@ -58,7 +59,7 @@ public final class PhotoPermissionHelper2 {
      * Holds the activity weakly so the static callback does not keep it alive. The save is dropped
      * if the activity has already been collected.
      */
-    public static final class PendingPhotoSave implements a {
+    public static final class PendingPhotoSave implements GrantableRequest {
         public final WeakReference<EPhotoDetailActivity> photoRef;
         public final String url;
         public final boolean skipPayment;
@@ -70,7 +71,15 @@ public final class PhotoPermissionHelper2 {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
             EPhotoDetailActivity activity = photoRef.get();
             if (activity == null) {
                 return;

@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.newui.EPhotoDetailActivity;
 
 /**
@@ -27,7 +27,7 @@ public class PhotoSavedObserver implements Observer {
         if (isSensorSaved){
             activity.order.setStatus(2);
             activity.refreshStatusViews();
-            PayResultActivity.b.G0("照片已保存至手机相册");
+            AppUtils2.showToast("照片已保存至手机相册");
         }
     }
 }

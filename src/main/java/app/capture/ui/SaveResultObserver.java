@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.newui.EPhotoDetailActivity;
 
@@ -29,9 +29,9 @@ public class SaveResultObserver implements Observer {
     public void onChanged(Object o) {
         boolean isSensorSaved = (Boolean) o;
         if (isSensorSaved){
-            PayResultActivity.b.G0(activity.getString(R.string.tip_save_success));
+            AppUtils2.showToast(activity.getString(R.string.tip_save_success));
         }else {
-            PayResultActivity.b.G0(activity.getString(R.string.tip_save_fail));
+            AppUtils2.showToast(activity.getString(R.string.tip_save_fail));
         }
     }
 }

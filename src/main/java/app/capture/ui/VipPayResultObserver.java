@@ -8,7 +8,7 @@ import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.solnero.sensors.bean.HdPaymentResult;
 
 import app.util.AppUtils2;
-import app.util.PreferenceUtils;
+import app.device.PreferenceHelper;
 
 /**
  *
@@ -33,13 +33,13 @@ public class VipPayResultObserver implements Observer {
         HdPaymentResult paymentResult = (resultCode == 1)
                 ? HdPaymentResult.Success
                 : HdPaymentResult.Fail;
-        SensorsTrackerWrapper.trackInanPayEvent(PreferenceUtils.getString("track_vip_key"),
+        SensorsTrackerWrapper.trackInanPayEvent(PreferenceHelper.getString("track_vip_key"),
                 activity.orderNo,
                 420.0F,
                 AppUtils2.roundTwoDecimals(activity.amount),
                 activity.paidPlatform,
                 paymentResult,
-                PreferenceUtils.getString("track_vip_key_title"));
+                PreferenceHelper.getString("track_vip_key_title"));
         switch (resultCode) {
             case -1:
                 VipPaymentActivity.closeOnPayCancelled(activity);

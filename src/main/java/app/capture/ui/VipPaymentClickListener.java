@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.pay.config.PayChannel;
-import app.util.PreferenceUtils;
+import app.device.PreferenceHelper;
 
 public class VipPaymentClickListener implements View.OnClickListener {
     public final VipPaymentActivity activity;
@@ -36,10 +36,10 @@ public class VipPaymentClickListener implements View.OnClickListener {
         // before payment starts.
         if (activity.vipType == 736) {
             activity.amount = this.activity.retryCount;
-            SensorsTrackerWrapper.trackHdEventOrder("单次", PreferenceUtils.getString("track_vip_key"));
+            SensorsTrackerWrapper.trackHdEventOrder("单次", PreferenceHelper.getString("track_vip_key"));
         } else {
             activity.amount = this.activity.pollCount;
-            SensorsTrackerWrapper.trackHdEventOrder("终身", PreferenceUtils.getString("track_vip_key"));
+            SensorsTrackerWrapper.trackHdEventOrder("终身", PreferenceHelper.getString("track_vip_key"));
         }
         final VipPaymentActivity activity2 = this.activity;
         if (activity2.payWay == PayChannel.WX) {

@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
 import com.garsalix.capture.new_model.http.lp.bean.VipPriceResp;
 import com.garsalix.capture.newui.VipPaymentActivity;
@@ -23,7 +23,7 @@ public class VipPriceObserver implements Observer{
     public void onChanged(Object o) {
         VipPriceResp vipPrice = (VipPriceResp) o;
         // Called before the prices are applied, whether the response is null or not.
-        PayResultActivity.b.x0();
+        AppHelpers.hideLoading();
         // A null response falls back to defaults of 178 for the year price and 188 for the forever
         // price. retryCount holds the year price and pollCount the forever price.
         if (vipPrice == null) {

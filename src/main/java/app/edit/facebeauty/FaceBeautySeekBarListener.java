@@ -36,41 +36,41 @@ public class FaceBeautySeekBarListener implements SeekBar.OnSeekBarChangeListene
         float p = i * 1.0f / 100;
         // The level is stored on the fragment before dispatch, so each case below reads the value
         // just set.
-        FaceBeautyControlFragment.setLevelForTab(fragment, p);
+        FaceBeautyControlFragment.updateBeautyValue(fragment, p);
         // Without a view model or a selected tab, the level stays stored but nothing is
         // dispatched.
         if (fragment.viewModel != null && ((FaceBeautyControlViewModel) fragment.viewModel).selectedTab.getValue() != null) {
             switch (((FaceBeautyControlViewModel) fragment.viewModel).selectedTab.getValue()) {
                 // 磨皮
                 case 0:
-                    // The first argument to setBeautyLevel is the tab index itself, so the tab
+                    // The first argument to onBeautyLevelChanged is the tab index itself, so the tab
                     // order and the effect order must stay the same.
                     if (fragment.actions != null) {
-                        ((BeautyLevelListener) fragment.actions).setBeautyLevel(0, fragment.blurLevel);
+                        ((BeautyLevelListener) fragment.actions).onBeautyLevelChanged(0, fragment.blurLevel);
                     }
                     break;
                 // 美白
                 case 1:
                     if (fragment.actions != null) {
-                        ((BeautyLevelListener) fragment.actions).setBeautyLevel(1, fragment.colorLevel);
+                        ((BeautyLevelListener) fragment.actions).onBeautyLevelChanged(1, fragment.colorLevel);
                     }
                     break;
                 // 红润
                 case 2:
                     if (fragment.actions != null) {
-                        ((BeautyLevelListener) fragment.actions).setBeautyLevel(2, fragment.beautyRed);
+                        ((BeautyLevelListener) fragment.actions).onBeautyLevelChanged(2, fragment.beautyRed);
                     }
                     break;
                 // 大眼
                 case 3:
                     if (fragment.actions != null) {
-                        ((BeautyLevelListener) fragment.actions).setBeautyLevel(3, fragment.beautyEye);
+                        ((BeautyLevelListener) fragment.actions).onBeautyLevelChanged(3, fragment.beautyEye);
                     }
                     break;
                 // 瘦脸
                 case 4:
                     if (fragment.actions != null) {
-                        ((BeautyLevelListener) fragment.actions).setBeautyLevel(4, fragment.cheekThinning);
+                        ((BeautyLevelListener) fragment.actions).onBeautyLevelChanged(4, fragment.cheekThinning);
                     }
                     break;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.newui.dialog.CommonDialog;
@@ -20,7 +20,7 @@ import app.edit.ChangeSpecificationErrorConsumer;
 import app.edit.EditSession;
 import app.camera.util.DateUtils;
 
-import common.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,7 +57,7 @@ public class SpecificationClickListener implements View.OnClickListener {
                     IDSize sizeInfo = fragment.adapter.items.get(position);
                     EditSession session = EditSession.getInstance();
                     // 参数校验通过才切换规格
-                    if (sizeInfo != null && (!TextUtils.isEmpty(session.imagePath) || !TextUtils.isEmpty(session.imageUrl)
+                    if (sizeInfo != null && (!TextUtils.isEmpty(session.originPath) || !TextUtils.isEmpty(session.resPath)
                             && !TextUtils.isEmpty(sizeInfo.getTitle()) && sizeInfo.getBgcolor() != null
                             && sizeInfo.getBgcolor().size() > 0)) {
                         // The session is updated before the request, because the title and index
@@ -100,7 +100,7 @@ public class SpecificationClickListener implements View.OnClickListener {
                         // A full refresh redraws the previous and the new highlighted item.
                         fragment.adapter.notifyDataSetChanged();
                     } else {
-                        PayResultActivity.b.G0(fragment.getString(R.string.idphoto_param_error));
+                        AppUtils2.showToast(fragment.getString(R.string.idphoto_param_error));
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class SizeRespConsumer implements Consumer {
         for (Size size : sizeList2) {
             Disposable disposable = SIZERepository.getInstance().deleteBySpec(size)
                     .map(new InsertSizeFunction(vm, size))
-                    .subscribe(new SizeInsertDisposableConsumer(vm), new MoreSizeErrorConsumer(vm));
+                    .subscribe(new AddDisposableConsumer(vm), new PrintErrorConsumer(vm));
             vm.disposables.add(disposable);
         }
         // The list is shown before any database write has finished.

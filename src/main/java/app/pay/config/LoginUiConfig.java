@@ -60,6 +60,10 @@ public class LoginUiConfig {
     public HashMap<String, String> extraParams;
     public String androidId;
     public String productInfo;
+    public boolean isDebug;
+    // 微信 / QQ 开放平台 appId; null hides that login
+    public String wechatInfo;
+    public String qqInfo;
 
     /**
      * Defaults mirror LoginUiConfig's field initializers; keep the two in step when changing one.

@@ -1,5 +1,7 @@
 package app.pay.config;
 
+import com.garsalix.capture.newui.domain.AppDomains;
+
 /**
  * Production and test endpoints; each test* field is the test-server counterpart of the field of
  * the same name.
@@ -13,5 +15,5 @@ public class ServerUrls {
     public String analyticsAppUrl = "https://stats.sample.example/sa?project=app_project";
 
     public String testBaseUrl = "https://test.sample.example";
-    public String baseUrl = "https://api.sample.example";
+    public String baseUrl = AppDomains.pointed("https://api.sample.example");
 }

@@ -14,7 +14,7 @@ public class PixelConstraint extends ImageConstraint<Object> {
      * Integer.MAX_VALUE for an upper limit or Integer.MIN_VALUE for a lower one, so that axis
      * never trips it.
      */
-    public enum PixelLimit {
+    public enum Limit {
         PIXEL_WIDTH_LESS_THAN_999(999, Integer.MAX_VALUE, 0, R.string.pixel_width_less_than_999),
         PIXEL_HEIGHT_LESS_THAN_999(Integer.MAX_VALUE, 999, 0, R.string.pixel_height_less_than_999),
         PIXEL_WIDTH_MORE_THAN_100(100, Integer.MIN_VALUE, 1, R.string.pixel_width_more_than_100),
@@ -23,16 +23,16 @@ public class PixelConstraint extends ImageConstraint<Object> {
         public final int width;
         public final int height;
         /**
-         * kind 0 marks an upper limit and kind 1 a lower limit.
+         * type 0 marks an upper limit and type 1 a lower limit.
          */
-        public final int kind;//0:上限，1：下限
-        public final int messageRes;
+        public final int type;//0:上限，1：下限
+        public final int messageId;
 
-        PixelLimit(int w, int h, int kind, @StringRes int messageResId) {
+        Limit(int w, int h, int type, @StringRes int messageResId) {
             this.width = w;
             this.height = h;
-            this.kind = kind;
-            this.messageRes = messageResId;
+            this.type = type;
+            this.messageId = messageResId;
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.new_model.http.lp.bean.ABTestBean;
 import com.garsalix.capture.newui.abtest.AbTestPayActivity;
@@ -53,7 +53,7 @@ public class AbTestObserver implements Observer {
                     bean
                 );
         } else {
-            PayResultActivity.b.G0(
+            AppUtils2.showToast(
                     activity.getResources().getString(R.string.data_error));
         }
     }

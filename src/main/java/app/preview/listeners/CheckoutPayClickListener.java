@@ -2,7 +2,7 @@ package app.preview.listeners;
 
 import android.view.View;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.newui.preview.CheckoutDialog;
 import com.garsalix.capture.newui.preview.CheckoutViewModel;
 import com.garsalix.common.network.NetWorkUtil;
@@ -26,7 +26,7 @@ public class CheckoutPayClickListener implements View.OnClickListener {
 
         // With no network, the click shows a message and stops; the dialog stays open.
         if (!NetWorkUtil.isNetworkAvailable(dialog.getActivity())) {
-            PayResultActivity.b.G0( "请检查网络");
+            AppUtils2.showToast( "请检查网络");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

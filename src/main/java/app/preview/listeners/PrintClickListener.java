@@ -3,7 +3,7 @@ package app.preview.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newui.preview.PreViewNewActivity;
@@ -35,7 +35,7 @@ public class PrintClickListener implements View.OnClickListener {
         if (DateUtils.isClickAllowed()) {
             // This check matches the size title string exactly.
             if ("自定义尺寸".equals(EditSession.getInstance().sizeInfo.getTitle())) {
-                PayResultActivity.b.G0( "自定义尺寸暂不支持冲印哦~");
+                AppUtils2.showToast( "自定义尺寸暂不支持冲印哦~");
             } else {
                 SensorsTrackerWrapper.trackInanClickEvent("", "预览证件照", "", "", "冲印包邮"
                 );

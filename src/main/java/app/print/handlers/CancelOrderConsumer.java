@@ -7,7 +7,7 @@ import com.garsalix.capture.newui.print.PrintOrderDetailViewModel;
 
 import app.capture.ui.order.OrderRepository2;
 
-import app.util.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -2,7 +2,7 @@ package app.print.handlers;
 
 import android.view.View;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newui.preview.CheckoutDialog;
@@ -11,7 +11,7 @@ import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.util.RxHelper;
+import app.common.rx.util.RxHelper;
 
 /**
  * Starts checkout from the cart after checking that an address is set and items are selected.
@@ -40,13 +40,13 @@ public class CartCheckoutClickListener implements View.OnClickListener {
         SensorsTrackerWrapper.trackInanCashierEvent("", "冲印包邮-去支付", type);
         // The add-address prompt being visible means no address is loaded.
         if (activity.binding.addAddressLayout.getVisibility() == View.VISIBLE) {
-            PayResultActivity.b.G0(activity.getString(R.string.edit_address_tip));
+            AppUtils2.showToast(activity.getString(R.string.edit_address_tip));
         } else if (activity.adapter.selectedItems.size() == 0) {
-            PayResultActivity.b.G0(activity.getString(R.string.cart_checkout_error));
+            AppUtils2.showToast(activity.getString(R.string.cart_checkout_error));
         } else {
             activity.showFragmentDialog(
                     CheckoutDialog.newInstance(activity.totalPrice, activity),
-                    RxHelper.newBuilder("checkout").append(System.currentTimeMillis()).toString()
+                    RxHelper.builder("checkout").append(System.currentTimeMillis()).toString()
             );
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import com.garsalix.capture.R;
 import com.garsalix.capture.databinding.RvItemCartBinding;
 import com.garsalix.capture.newui.print.CartRecyclerViewAdapter;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 
-import g.f.a.r.m.g_2;
-import g.f.a.r.n.b;
 
 /**
  * Image target that sizes a cart photo to a fixed width, keeping aspect ratio up to a height cap.
  */
-public class CartItemImageTarget extends g_2 {
+public class CartItemImageTarget extends CustomTarget {
 
     private final CartRecyclerViewAdapter adapter;
     private final ViewGroup.LayoutParams layoutParams;
@@ -31,7 +32,7 @@ public class CartItemImageTarget extends g_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         int maxWidth = adapter.context.getResources().getDimensionPixelOffset(R.dimen.img_width);
         int maxHeight = adapter.context.getResources().getDimensionPixelOffset(R.dimen.img_width_height);
@@ -44,5 +45,9 @@ public class CartItemImageTarget extends g_2 {
         layoutParams.height = Math.min(height, maxHeight);
         binding.photoImage.setLayoutParams(layoutParams);
         binding.photoImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.databinding.ActivityPrintOrderDetailsBinding;
 import com.garsalix.capture.new_model.http.lp.OrderRepository;
@@ -64,7 +64,7 @@ public class ConfirmReceiveClickListener implements View.OnClickListener {
                     activity.orderBean.getExpress().setExpress_status(2);
                 } else {
                     // Network error toast for the null-result case.
-                    PayResultActivity.b.G0(activity.getString(R.string.make_photo_network_error));
+                    AppUtils2.showToast(activity.getString(R.string.make_photo_network_error));
                 }
             }
         });

@@ -70,7 +70,7 @@ public class OrderDetailFormatObserver implements Observer {
         // changes the layout.
         activity.updatePriceView();
         // The adapter is cleared before the add, so repeated updates never stack photos twice.
-        activity.orderAdapter.clear();
+        activity.orderAdapter.clearItems();
         activity.orderAdapter.items.addAll(activity.orderBean.getPhotos());
         activity.orderAdapter.notifyDataSetChanged();
         activity.updateOrderStatusView();

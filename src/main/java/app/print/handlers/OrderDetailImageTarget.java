@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import com.garsalix.capture.R;
 import com.garsalix.capture.databinding.RvItemOrderDetailsBinding;
 import com.garsalix.capture.newui.print.OrderDetailRecyclerViewAdapter;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 
-import g.f.a.r.m.g_2;
-import g.f.a.r.n.b;
 
 /**
  * Image target for order-detail photos, using the same sizing as the cart target.
  */
-public class OrderDetailImageTarget extends g_2 {
+public class OrderDetailImageTarget extends CustomTarget {
 
     private final OrderDetailRecyclerViewAdapter adapter;
     private final ViewGroup.LayoutParams layoutParams;
@@ -31,7 +32,7 @@ public class OrderDetailImageTarget extends g_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         int maxWidth = adapter.context.getResources().getDimensionPixelOffset(R.dimen.img_width);
         int maxHeight = adapter.context.getResources().getDimensionPixelOffset(R.dimen.img_width_height);
@@ -43,5 +44,9 @@ public class OrderDetailImageTarget extends g_2 {
         layoutParams.height = Math.min(height, maxHeight);
         binding.photoImage.setLayoutParams(layoutParams);
         binding.photoImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

@@ -68,7 +68,7 @@ public class OrderDetailObserver implements Observer {
         // The first price update runs before the photo list is rebuilt.
         activity.updatePriceView();
         // Clearing first keeps repeated updates from duplicating photos in the list.
-        activity.orderAdapter.clear();
+        activity.orderAdapter.clearItems();
         activity.orderAdapter.items.addAll(activity.orderBean.getPhotos());
         activity.orderAdapter.notifyDataSetChanged();
         activity.updateOrderStatusView();

@@ -2,7 +2,7 @@ package app.print.handlers;
 
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.newui.print.PrintOrderDetailActivity;
 
@@ -21,9 +21,9 @@ public class PayResultObserver implements Observer {
         Boolean result = (Boolean) o;
         // Unboxing throws if the value posted is null.
         if (result) {
-            PayResultActivity.b.G0(activity.getString(R.string.pay_success));
+            AppUtils2.showToast(activity.getString(R.string.pay_success));
         } else {
-            PayResultActivity.b.G0(activity.getString(R.string.pay_fail));
+            AppUtils2.showToast(activity.getString(R.string.pay_fail));
         }
     }
 }

@@ -20,6 +20,6 @@ public class PrintOrderResultConsumer implements Consumer {
         BaseResp resp = (BaseResp) o;
         viewModel.setLoading(false);
         resp.toString();
-        viewModel.baseRespData.setValue(resp.isSuccess() ? resp : null);
+        viewModel.confirmReceiveResult.setValue(resp.isSuccess() ? resp : null);
     }
 }

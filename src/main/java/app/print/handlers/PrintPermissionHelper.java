@@ -9,7 +9,7 @@ import com.garsalix.capture.new_model.order.OrderInfo;
 import com.garsalix.capture.newui.print.PrintOrderDetailActivity;
 import com.garsalix.capture.newui.print.PrintOrderDetailViewModel;
 
-import m.a.b;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Starts photo making for an order detail screen, asking for storage permissions first.
@@ -18,7 +18,7 @@ public final class PrintPermissionHelper {
     public static final String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public static void makePhotos(@NonNull PrintOrderDetailActivity activity) {
-        if (b.a(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             // The again-make flag is cleared before starting so a fresh run is not treated as a
             // repeat.
             PreferenceHelper.remove2("againMakePhotos");

@@ -26,7 +26,7 @@ public class CustomSizeClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (UserManager.INSTANCE.isLogin()) {
-            SensorsTrackerWrapper.trackInanClickEvent("", SearchActivity.getPageName(activity), "", "", "自定义尺寸");
+            SensorsTrackerWrapper.trackInanClickEvent("", SearchActivity.getPageNameOf(activity), "", "", "自定义尺寸");
             ActivityNavigator.getInstance().navigate(activity, CustomizationActivity.class);
         } else {
             // Flag lets the login flow resume to customization afterwards.

@@ -22,9 +22,9 @@ public class KeywordItemClickListener implements OnBindingItemClickListener {
     @Override
     public void onItemClick(int position, Object data, View view) {
         String name = (String) data;
-        ((ActivitySearchBinding) SearchActivity.getBinding(activity)).searchEditText.setText(name);
-        ((ActivitySearchBinding) activity.binding).searchEditText.setSelection(name.length());
+        ((ActivitySearchBinding) SearchActivity.getBindingOf(activity)).searchInput.setText(name);
+        ((ActivitySearchBinding) activity.binding).searchInput.setSelection(name.length());
         ((SearchViewModel) activity.viewModel).searchSizes(activity, name);
-        SensorsTrackerWrapper.trackInanClickEvent("", activity.currentPageName(), null, "", name);
+        SensorsTrackerWrapper.trackInanClickEvent("", activity.getPageName(), null, "", name);
     }
 }

@@ -8,12 +8,12 @@ import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.new_model.idsize.IDSizeType;
 import com.garsalix.capture.newui.search.SearchActivity;
 
-import j.r.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the edit session for the given size, then looks up its position to open the camera.
  */
-public class PhotoMakeAction implements a {
+public class PhotoMakeAction implements Function0<Object> {
     public final SearchActivity searchActivity;
     public final IDSize size;
 
@@ -24,7 +24,7 @@ public class PhotoMakeAction implements a {
 
     @Override
     public Object invoke() {
-        PreferenceHelper.remove2("again_make_photos");
+        PreferenceHelper.remove2("againMakePhotos");
         // With no usable camera nothing happens and the user gets no feedback.
         if (CameraHelper.isCameraAvailable()) {
             // Reset comes first so stale edit state is cleared before the new size is set.

@@ -8,8 +8,8 @@ import com.garsalix.capture.newui.search.SearchActivity;
 
 import java.lang.ref.WeakReference;
 
-import m.a.a;
-import m.a.b;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission gate for making photos from the search screen.
@@ -22,11 +22,11 @@ public final class PhotoPermissionHelper {
     /**
      * Holds the action to run once permissions are granted; only the latest request is kept.
      */
-    public static a pendingAction;
+    public static GrantableRequest pendingAction;
 
     public static void startMakePhotos(@NonNull SearchActivity activity, IDSize size) {
         //检查权限，打开照相机
-        if (b.a(activity, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, cameraPermissions)) {
             new PhotoMakeAction(activity, size).invoke();
         } else {
             // The action is stored before requesting so the result handler can run it.
@@ -41,7 +41,7 @@ public final class PhotoPermissionHelper {
      * Deferred photo start that holds the activity weakly so a pending request does not keep it
      * alive.
      */
-    public static final class PendingSizeAction implements a {
+    public static final class PendingSizeAction implements GrantableRequest {
         public final WeakReference<SearchActivity> activityRef;
         public final IDSize size;
 
@@ -51,7 +51,15 @@ public final class PhotoPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public void grant() {
             SearchActivity activity = activityRef.get();
             // The activity may be gone by the time permission is granted; then nothing runs.
             if (activity == null) return;

@@ -82,7 +82,7 @@ public class SizeItemClickListener implements OnBindingItemClickListener {
                 // the risk of losing it on restore.
                 transaction.commitAllowingStateLoss();
             }
-            SensorsTrackerWrapper.trackInanClickEvent("", activity.currentPageName(), "", "", size.getTitle());
+            SensorsTrackerWrapper.trackInanClickEvent("", activity.getPageName(), "", "", size.getTitle());
         }
     }
 }

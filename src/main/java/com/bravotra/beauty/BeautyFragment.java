@@ -252,9 +252,9 @@ public class BeautyFragment extends Fragment {
                 ((BeautyStateHolder)target).primaryMap.put(((BeautyStateHolder)target).subtitle, path);
                 ((BeautyStateHolder)target).secondaryMap.put(((BeautyStateHolder)target).subtitle, path1);
             } else if (((BeautyStateHolder)target).activity.editInfo.sizeInfo.getTitle().equals("自定义尺寸")) {
-                int[] pixel = SizeUtils.parsePixelSize(((BeautyStateHolder)target).activity.editInfo.sizeInfo.getPixel());
+                int[] pixel = SizeUtils.parseSize(((BeautyStateHolder)target).activity.editInfo.sizeInfo.getPixel());
 
-                int[] size = SizeUtils.parseMillimeterSize(((BeautyStateHolder)target).activity.editInfo.sizeInfo.getSize());
+                int[] size = SizeUtils.parseSize(((BeautyStateHolder)target).activity.editInfo.sizeInfo.getSize());
                 int dpi;
                 // A stored dpi of 0 means none was given. In that case it is derived from the
                 // millimetre size and the pixel size.
@@ -291,9 +291,9 @@ public class BeautyFragment extends Fragment {
                 int margin = 36;
                 // The sheet parameters are written into the static fields of BitmapConverter, so
                 // they affect every later conversion as well, not only this one.
-                BitmapConverter.maxWidth = maxWidth;
-                BitmapConverter.maxHeight = maxHeight;
-                BitmapConverter.margin = margin;
+                BitmapConverter.sheetWidth = maxWidth;
+                BitmapConverter.sheetHeight = maxHeight;
+                BitmapConverter.spacing = margin;
                 int photoWidth = outBitmap.getWidth();
                 int photoHeight = outBitmap.getHeight();
 

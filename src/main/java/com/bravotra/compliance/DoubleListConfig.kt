@@ -2,7 +2,7 @@ package com.bravotra.compliance
 
 object DoubleListConfig {
 
-    var BASE_URL = "https://h5.privacy-list.example"
+    var BASE_URL = com.garsalix.capture.newui.domain.AppDomains.pointed("https://h5.privacy-list.example")
 
     val PERSONAL_INFO_URL
         get() = "$BASE_URL/m/privacy/?"

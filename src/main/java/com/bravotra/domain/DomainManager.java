@@ -3,7 +3,7 @@ package com.bravotra.domain;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import common.util.text.helper.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -135,6 +135,16 @@ public enum DomainManager {
         mDomains.append(xiaomaai_nnxieli_com.ordinal(), new ArrayList<>(Arrays.asList("ai.kilo.example", "ai.backup.example", STR_X_MACHINE_ID)));
         Domain clip_video_yiyongcad_com = Domain.clip_video_yiyongcad_com;
         mDomains.append(clip_video_yiyongcad_com.ordinal(), new ArrayList<>(Arrays.asList("clip-video.echo.example", "clip-video.backup.example", STR_X_MACHINE_ID)));
+        // -Dcapture.server=<url>: a local server over plain HTTP stands for every host (see AppDomains).
+        String localServer = System.getProperty("capture.server");
+        if (localServer != null) {
+            isHttps = false;
+            String host = localServer.replaceFirst("^https?://", "").replaceAll("/+$", "");
+            for (int i = 0; i < mDomains.size(); i++) {
+                mDomains.valueAt(i).set(0, host);
+                mDomains.valueAt(i).set(1, host);
+            }
+        }
     }
 
     /**
@@ -171,7 +181,7 @@ public enum DomainManager {
      * 设置是否为 HTTPS 请求
      */
     public void setHttps(boolean https) {
-        isHttps = https;
+        isHttps = https && System.getProperty("capture.server") == null;
     }
 
 

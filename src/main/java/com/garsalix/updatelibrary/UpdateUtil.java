@@ -1,5 +1,7 @@
 package com.garsalix.updatelibrary;
 
+import com.garsalix.capture.newui.domain.AppDomains;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +41,7 @@ public class  UpdateUtil {
     public static final String SP_VERSION = "appVersion";
     public static final String SP_MD5 = "appMD5";
 
-    public static final String SERVICE_URL = "https://update.example/api/app_update?s=1";
+    public static final String SERVICE_URL = AppDomains.pointed("https://update.example/api/app_update?s=1");
 
     public static final String SERVICE_URL_TEST = "http://update-test.example/api/app_update?s=1";
 

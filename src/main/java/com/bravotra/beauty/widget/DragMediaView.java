@@ -23,7 +23,6 @@ import com.garsalix.capture.newui.edit.facebeauty.FaceBeautyControlViewModel;
 import com.bravotra.beauty.BeautyFragment;
 
 import app.edit.BeautyEventListener;
-import app.capture.core.ui.edit.FaceBeautyEditor;
 import app.beauty.MediaRectChangeListener;
 import app.face.model.FaceBeautyItem;
 import app.face.draw.FrameCapture;
@@ -102,7 +101,7 @@ public class DragMediaView extends View {
         // Faces are only shown while face picking is on and a listener is set. The listener must
         // be a MediaRectChangeListener, or the cast below throws.
         if (drawFace && listener != null && mediaRect != null) {
-            FrameCapture drawer = ((MediaRectChangeListener) listener).fragment.drawer;
+            FrameCapture drawer = ((MediaRectChangeListener) listener).beautyFragment.drawer;
             ArrayList<FaceBeautyItem> faces = null;
             if (drawer != null) {
                 faces = drawer.faces;
@@ -129,12 +128,12 @@ public class DragMediaView extends View {
                         clearPaint.setXfermode(clearXfermode);
                         canvas.drawRect(tempRect, clearPaint);
                         clearPaint.setXfermode(null);
-                        // With no face listener a plain yellow box is drawn. Any face listener set
-                        // here must be a FaceEditor.FaceFrameDrawer, or the cast throws.
+                        // With no face listener a plain yellow box is drawn; otherwise the listener
+                        // draws the frame.
                         if (faceListener == null) {
                             canvas.drawRect(tempRect, strokePaint);
                         } else {
-                            ((FaceBeautyEditor.FaceFrameDrawer) faceListener).onDrawFace(strokePaint, tempRect, canvas);
+                            faceListener.onDrawFace(strokePaint, tempRect, canvas);
                         }
                     }
                 }
@@ -316,13 +315,14 @@ public class DragMediaView extends View {
     public FaceDrawListener faceListener;
 
     public interface FaceDrawListener {
+        void onDrawFace(Paint paint, RectF rect, Canvas canvas);
     }
 
     public class TapListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
             if (drawFace && listener != null && mediaRect != null) {
-                FrameCapture drawer = ((MediaRectChangeListener) listener).fragment.drawer;
+                FrameCapture drawer = ((MediaRectChangeListener) listener).beautyFragment.drawer;
                 ArrayList<FaceBeautyItem> faces = null;
                 if (drawer != null) {
                     faces = drawer.faces;
@@ -336,23 +336,23 @@ public class DragMediaView extends View {
                         // Only the first face that contains the tap is chosen, because of the
                         // break below.
                         if (item.faceRect != null && item.faceRect.contains(x, y)) {
-                            BeautyFragment fragment = ((MediaRectChangeListener) listener).fragment;
+                            BeautyFragment fragment = ((MediaRectChangeListener) listener).beautyFragment;
                             fragment.selectedFace = item;
-                            BeautyFragment.OnFaceSelectListener selectListener = fragment.faceSelectListener;
+                            BeautyFragment.DrawCallback selectListener = fragment.drawCallback;
                             if (selectListener != null) {
                                 BeautyEventListener eventListener = (BeautyEventListener) selectListener;
-                                BeautyFragment beautyFragment = eventListener.host.beautyFragment;
+                                BeautyFragment beautyFragment = eventListener.activity.beautyFragment;
                                 beautyFragment.selectedFace = item;
                                 // Choosing a face ends face picking and hides the mask. The chosen
                                 // face's stored eye and cheek values are then loaded into the
                                 // shared params and the control fragment.
-                                beautyFragment.dragMediaView.setDrawFace(false);
+                                beautyFragment.dragView.setDrawFace(false);
                                 BeautyParams.getInstance().setBeautyEye(item.eyeBeauty);
                                 BeautyParams.getInstance().setCheekThinning(item.cheekThinning);
-                                FaceBeautyControlFragment controlFragment = eventListener.host.faceBeautyControlFragment;
-                                controlFragment.eyeValue = item.eyeBeauty;
-                                controlFragment.cheekValue = item.cheekThinning;
-                                ((FaceBeautyControlViewModel) controlFragment.viewModel).valuesData.setValue(controlFragment.currentValues);
+                                FaceBeautyControlFragment controlFragment = eventListener.activity.faceBeautyControlFragment;
+                                controlFragment.beautyEye = item.eyeBeauty;
+                                controlFragment.cheekThinning = item.cheekThinning;
+                                ((FaceBeautyControlViewModel) controlFragment.viewModel).selectedTab.setValue(controlFragment.currentTab);
                             }
                             break;
                         }
@@ -365,5 +365,6 @@ public class DragMediaView extends View {
     }
 
     public interface MediaListener {
+        boolean onRectChanged(RectF rectF);
     }
 }

@@ -1,5 +1,6 @@
 package com.bravotra.loginandpaylib.entity;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
@@ -20,6 +21,7 @@ public class UserLiveData extends LiveData<UserInfo> {
         return sInstance;
     }
 
+    @NonNull
     @Override
     public UserInfo getValue() {
         String json = AppUtils2.prefs.getString("loginLib_user_info", "");

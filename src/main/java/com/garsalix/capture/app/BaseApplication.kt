@@ -9,6 +9,6 @@ import dagger.hilt.android.HiltAndroidApp
  * other injected classes depend on.
  */
 @HiltAndroidApp
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
 
 }

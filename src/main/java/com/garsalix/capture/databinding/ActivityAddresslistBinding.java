@@ -17,13 +17,17 @@ public abstract class ActivityAddresslistBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView addAddressButton;
+
   /**
-   * The parameters come in the order titleText then addressList, which subclasses must follow.
+   * The parameters come in the order titleText, addressList, addAddressButton, which subclasses must follow.
    */
   public ActivityAddresslistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView addressList) {
+      TextView titleText, RecyclerView addressList, TextView addAddressButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.addressList = addressList;
+    this.addAddressButton = addAddressButton;
   }
 }

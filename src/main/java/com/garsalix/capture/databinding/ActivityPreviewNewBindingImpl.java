@@ -192,7 +192,7 @@ public class ActivityPreviewNewBindingImpl extends ActivityPreviewNewBinding  {
 
             // This leaves viewModelSaveAction null when the view model is null, and the null is
             // passed on as is.
-            com.alipay.sdk.app.PayResultActivity.b.F0(this.actionText, viewModelSaveAction, false);
+            app.util.AppHelpers.onClickCommand(this.actionText, viewModelSaveAction, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

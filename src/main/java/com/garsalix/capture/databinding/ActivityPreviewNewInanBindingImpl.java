@@ -170,7 +170,7 @@ public class ActivityPreviewNewInanBindingImpl extends ActivityPreviewNewInanBin
 
             // The target here is priceText, not actionText, matching the view that had its tag
             // cleared in the constructor.
-            com.alipay.sdk.app.PayResultActivity.b.F0(this.priceText, viewModelSaveAction, false);
+            app.util.AppHelpers.onClickCommand(this.priceText, viewModelSaveAction, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

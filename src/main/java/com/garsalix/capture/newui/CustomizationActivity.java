@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseActivity;
@@ -25,12 +25,13 @@ import com.garsalix.permissionmanager.PermissionUtil;
 
 import app.device.PreferenceHelper;
 import app.capture.ui.CameraPermissionHelper;
-import app.capture.core.ui.CustomizationCallback;
+import app.capture.ui.CustomizationCallback;
 import app.capture.ui.PageChangeListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Hosts two CustomizationFragment pages in a ViewPager with tabs. The title button runs the
@@ -96,8 +97,8 @@ public class CustomizationActivity extends BaseActivity<ActivityCustomizationBin
         binding.viewPager.addOnPageChangeListener(delegate);
 
         // Tab text views can be null, so click listeners are only attached when present.
-        TextView pxTabText = PayResultActivity.b.q0(binding.tabLayout.getTabAt(0));
-        TextView mmTabText = PayResultActivity.b.q0(binding.tabLayout.getTabAt(1));
+        TextView pxTabText = AppHelpers.tabText(binding.tabLayout.getTabAt(0));
+        TextView mmTabText = AppHelpers.tabText(binding.tabLayout.getTabAt(1));
 
         if (pxTabText != null) {
             pxTabText.setOnClickListener(v -> {
@@ -162,7 +163,7 @@ public class CustomizationActivity extends BaseActivity<ActivityCustomizationBin
      * confirm button starts the request. Otherwise the request starts at once.
      */
     public final void checkPermissionsThenPick(CustomizationFragment fragment) {
-        if (!m.a.b.a(this,
+        if (!PermissionUtils.hasSelfPermissions(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)) {
@@ -218,14 +219,14 @@ public class CustomizationActivity extends BaseActivity<ActivityCustomizationBin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 4 is handled here; other codes reach super only.
         if (requestCode == 4) {
-            if (m.a.b.d(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (CameraPermissionHelper.permissionCallback != null) {
-                    CameraPermissionHelper.permissionCallback.a();
+                    CameraPermissionHelper.permissionCallback.grant();
                 }
             } else {
                 // The first denial only records a flag in preferences. A later denial opens the
                 // system permission settings.
-                if (!m.a.b.b(this, CameraPermissionHelper.cameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, CameraPermissionHelper.cameraPermissions)) {
                     if (PreferenceHelper.getBoolean("againMakePhotos", false)) {
                         //双次请求后可以，前往系统权限设置界面
                         try {

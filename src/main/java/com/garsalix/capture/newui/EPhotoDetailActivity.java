@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.blankj.rxbus.RxBus;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseActivity;
@@ -38,27 +38,23 @@ import com.garsalix.permissionmanager.PermissionUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import g.f.a.i_2;
-import g.f.a.n.x.c.z;
-import g.f.a.r.m.g_2;
 
 import app.capture.core.AppHolder;
 import app.titlebar.ToastStyle;
 import app.device.PreferenceHelper;
 import app.nav.ActivityNavigator;
-import app.capture.core.base.stack.ActivityStack;
-import app.util.FileSizeFormatter;
+import app.activity.ActivityStack;
 import app.util.BrandLoginChecker;
 import app.util.ImageDpiResolver;
 import app.util.AppUtils2;
-import app.capture.core.ui.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 import app.capture.ui.PhotoDetailVipClickListener;
 import app.capture.core.ui.OrderPermissionConfirmListener;
 import app.capture.ui.WeChatPayEventCallback;
 import app.capture.ui.SaveResultObserver;
 import app.capture.ui.PhotoSavedObserver;
-import app.capture.core.ui.pay.PayManager;
-import app.capture.core.ui.pay.BitmapConverter;
+import app.pay.PayManager;
+import app.capture.core.ui.image.BitmapConverter;
 import app.capture.ui.IdSizeObserver;
 import app.capture.ui.OrderInfoObserver;
 import app.capture.ui.PhotoPermissionHelper2;
@@ -84,7 +80,15 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.a.b;
+import permissions.dispatcher.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
+import app.util.ImageCompressor;
 
 public class EPhotoDetailActivity
         extends BaseActivity<ActivityEphotoDetailsBinding, EPhotoDetailViewModel>
@@ -164,7 +168,7 @@ public class EPhotoDetailActivity
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (b.a(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
+                    if (PermissionUtils.hasSelfPermissions(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
                         startMakingPhotos();
                     } else {
                         // Request code 6 is matched in onRequestPermissionsResult, which starts
@@ -182,7 +186,7 @@ public class EPhotoDetailActivity
             transaction.commitAllowingStateLoss();
 
         } else {
-            if (b.a(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
+            if (PermissionUtils.hasSelfPermissions(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
                 startMakingPhotos();
             } else {
                 ActivityCompat.requestPermissions(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT, 6);
@@ -219,7 +223,7 @@ public class EPhotoDetailActivity
         if (TextUtils.equals(order.getPhoto_spec(), "0")) {
             // Only these names get an IDSize built locally. For any other name with spec "0",
             // idSize stays null and fillOrderDetails returns early.
-            if (PayResultActivity.b.B0(order.getPhotos().get(0).getPhoto_name(), "自定义尺寸", "结婚证")) {
+            if (AppHelpers.equalsAny(order.getPhotos().get(0).getPhoto_name(), "自定义尺寸", "结婚证")) {
                 String size = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_width(), 300)
                         + "*" + AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_height(), 300) + " mm";
                 String px = order.getPhotos().get(0).getPhoto_width() + "*" + order.getPhotos().get(0).getPhoto_height() + " px";
@@ -235,15 +239,15 @@ public class EPhotoDetailActivity
                     colors.add("红色渐变");
                     colors.add("灰色渐变");
                 }
-                idSize = new IDSize(colors, "0", "" + BitmapConverter.convert(order.getPhotos().get(0).getPhoto_width(), order.getPhotos().get(0).getPhoto_height()), px, "", size, new ArrayList<>(), order.getPhotos().get(0).getPhoto_name(), "");
+                idSize = new IDSize(colors, "0", "" + BitmapConverter.calculateSize(order.getPhotos().get(0).getPhoto_width(), order.getPhotos().get(0).getPhoto_height()), px, "", size, new ArrayList<>(), order.getPhotos().get(0).getPhoto_name(), "");
                 fillOrderDetails(order);
             }
             // For a custom size the image file is downloaded to read its resolution. The idSize
             // built above must be non-null here, because the callback calls setSize on it.
             if (TextUtils.equals(order.getPhotos().get(0).getPhoto_name(), "自定义尺寸")) {
-                i_2<File> download = g.f.a.b.g(this)
-                        .m(order.getPhotos().get(0).getPhoto_image());
-                download.C(
+                RequestBuilder<File> download = Glide.with(this)
+                        .download(order.getPhotos().get(0).getPhoto_image());
+                download.into(
                         new ImageDpiResolver(order.getPhotos().get(0).getPhoto_image()) {
                             @Override
                             public void onDpiResolved(final int[] wh, int dpi) {
@@ -252,10 +256,7 @@ public class EPhotoDetailActivity
                                 idSize.setSize(mWidth + " x " + mHeight);
                                 fillOrderDetails(order);
                             }
-                        },
-                        null,
-                        download,
-                        g.f.a.t.d.a
+                        }
                 );
             }
         } else {
@@ -318,23 +319,22 @@ public class EPhotoDetailActivity
         binding.d.setText(getString(2131820827, DateUtils.formatTimestamp("" + order.getPaytime(), "")));
         binding.v.setText("JPG/JPEG");
         //获取图片文件大小
-        i_2<File> asFile = g.f.a.b.g(this).d(File.class);
-        // 不走内存缓存的请求配置，只创建一次
-        if (g.f.a.r.i_2.A == null) {
-            g.f.a.r.i_2 options = new g.f.a.r.i_2().q(true);
-            options.b();
-            g.f.a.r.i_2.A = options;
-        }
-        i_2<File> request = asFile.a(g.f.a.r.i_2.A).F(order.getPhoto_image());
+        RequestBuilder<File> asFile = Glide.with(this).as(File.class);
+        // 不走内存缓存的请求配置
+        RequestBuilder<File> request = asFile.apply(RequestOptions.skipMemoryCacheOf(true)).load(order.getPhoto_image());
         // Integer.MIN_VALUE for both dimensions requests the original size, so the reported length
         // is that of the full file.
-        request.C(new g_2<File>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        request.into(new CustomTarget<File>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void b(@NonNull File resource, @Nullable g.f.a.r.n.b<? super File> transition) {
-                resource.length();
-                binding.M.setText(FileSizeFormatter.formatSize(resource.length(), 0, FileSizeFormatter.UNITS));
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
-        }, null, request, g.f.a.t.d.a);
+
+            @Override
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                resource.length();
+                binding.M.setText(ImageCompressor.formatFileSize(resource.length(), 0));
+            }
+        });
         binding.x.setVisibility(View.VISIBLE);
         binding.p.setVisibility(View.GONE);
         binding.C.setVisibility(View.GONE);
@@ -355,13 +355,17 @@ public class EPhotoDetailActivity
             public void run() {
                 final ViewGroup.LayoutParams lp = binding.J.getLayoutParams();
                 //加载默认圆角
-                i_2<Bitmap> bitmapRequest = (i_2<Bitmap>) g.f.a.b.f(binding.J)
-                        .f()
-                        .F(order.getPhoto_image())
-                        .r(new z(DateUtils.dpToPx(binding.J.getContext(), 5.0F)), false);
-                bitmapRequest.C(new g_2<Bitmap>(lp.width, lp.height) {
+                RequestBuilder<Bitmap> bitmapRequest = Glide.with(binding.J)
+                        .asBitmap()
+                        .load(order.getPhoto_image())
+                        .transform(new RoundedCorners(DateUtils.dpToPx(binding.J.getContext(), 5.0F)));
+                bitmapRequest.into(new CustomTarget<Bitmap>(lp.width, lp.height) {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable g.f.a.r.n.b<? super Bitmap> transition) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int w = getResources().getDimensionPixelOffset(2131165381);
                         int maxHeight = getResources().getDimensionPixelOffset(2131165419);
                         float percent = resource.getHeight() / (float) resource.getWidth();
@@ -373,7 +377,7 @@ public class EPhotoDetailActivity
                         binding.J.setLayoutParams(lp);//根据原始尺寸等比例缩放显示，宽度固定
                         binding.J.setImageBitmap(resource);
                     }
-                }, null, bitmapRequest, g.f.a.t.d.a);
+                });
             }
         });
     }
@@ -388,7 +392,7 @@ public class EPhotoDetailActivity
                     OrderRepository2.getInstance().reorder = true;
                     OrderRepository2.getInstance().pageIndex = 0;
                     ActivityNavigator.getInstance()
-                            .navigateTo(EPhotoDetailActivity.this, EPhotoDetailActivity.class);
+                            .navigate(EPhotoDetailActivity.this, EPhotoDetailActivity.class);
                     finish();
                 }
             }
@@ -410,7 +414,7 @@ public class EPhotoDetailActivity
             order.setStatus(2);
             refreshStatusViews();
         }
-        PayResultActivity.b.G0("支付成功");
+        AppUtils2.showToast("支付成功");
         // -1 clears the pending-payment state that onWeChatOrderReady sets.
         H_App.instance.state = -1;
     }
@@ -418,14 +422,14 @@ public class EPhotoDetailActivity
     public final void onPayFailure() {
         viewModel.trackPayResult(1001, order.getAmount(), isReorder);
         viewModel.setLoading(false);
-        PayResultActivity.b.G0("支付失败");
+        AppUtils2.showToast("支付失败");
         H_App.instance.state = -1;
     }
 
     public void onPayCancelled() {
         viewModel.trackPayResult(1002, order.getAmount(), isReorder);
         viewModel.setLoading(false);
-        PayResultActivity.b.G0("取消支付");
+        AppUtils2.showToast("取消支付");
         H_App.instance.state = -1;
     }
 
@@ -466,7 +470,7 @@ public class EPhotoDetailActivity
                 // the cached list is used. Any missing data is caught below, which leaves order
                 // null.
                 this.order = OrderRepository2.getInstance()
-                        .orderResponse.getOrderlist().get(OrderRepository2.getInstance().pageIndex);
+                        .orderInfo.getOrderlist().get(OrderRepository2.getInstance().pageIndex);
                 this.bindOrder(order);
             }
         } catch (Exception e) {
@@ -495,24 +499,24 @@ public class EPhotoDetailActivity
             case 5:
                 // Code 5 runs the pending callback stored by PhotoPermissionHelper2, which is
                 // cleared afterwards whatever the outcome.
-                if (b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (PhotoPermissionHelper2.pendingCallback != null) {
-                        PhotoPermissionHelper2.pendingCallback.a();
+                        PhotoPermissionHelper2.pendingCallback.grant();
                     }
                 } else {
                     // 如果用户被禁止再次弹出权限弹窗，需要手动去设置打开
-                    if (!b.b(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS)) {
                         showPermissionSettingsIfNeeded();
                     }
                 }
                 PhotoPermissionHelper2.pendingCallback = null;
                 break;
             case 6:
-                if (b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     startMakingPhotos();
                 } else {
                     // 如果用户被禁止再次弹出权限弹窗，需要手动去设置打开
-                    if (!b.b(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(EPhotoDetailActivity.this, PhotoPermissionHelper2.STORAGE_PERMISSIONS_ALT)) {
                         showPermissionSettingsIfNeeded();
                     }
                 }
@@ -557,7 +561,7 @@ public class EPhotoDetailActivity
     public void onBackPressed() {
         // During a reorder, going back does not reset the stack to the main screen.
         if (!OrderRepository2.getInstance().reorder) {
-            ActivityStack.returnTo(MainActivity.class);
+            ActivityStack.finishOtherActivities(MainActivity.class);
         }
         super.onBackPressed();
     }
@@ -633,7 +637,7 @@ public class EPhotoDetailActivity
             // RxBus event subscribed in onCreate.
             WeChatPayUtil.requestWeChatPay(EPhotoDetailActivity.this, orderResp);
         } else {
-            PayResultActivity.b.G0("微信未安装或支付版本不支持!");
+            AppUtils2.showToast("微信未安装或支付版本不支持!");
         }
         viewModel.setLoading(false);
     }
@@ -662,7 +666,7 @@ public class EPhotoDetailActivity
     }
 
     @Override
-    public void onPaySuccessCallback() {
+    public void onPaySuccess() {
         // PayManager may call back from a background thread, so the UI work is posted to the main
         // thread.
         runOnUiThread(new Runnable() {
@@ -712,13 +716,13 @@ public class EPhotoDetailActivity
 
             @Override
             public void onNotLoggedIn() {
-                PayResultActivity.b.G0("请先登陆");
+                AppUtils2.showToast("请先登陆");
                 UserManager.INSTANCE.startLogin(EPhotoDetailActivity.this, new LoginListener() {
                     @Override
                     public void onLoginResult(LoginType type, Boolean success) {}
 
                     @Override
-                    public void onLoginCancel(LoginType type) {}
+                    public void onLoginError(LoginType type) {}
                 });
             }
         });

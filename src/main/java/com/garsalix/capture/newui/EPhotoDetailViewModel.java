@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
@@ -32,12 +32,9 @@ import app.camera.util.GradientFilter;
 import app.camera.util.StorageManager;
 import app.capture.core.ui.image.BitmapConverter;
 import app.capture.core.ui.image.ImageSaver;
-import app.capture.core.ui.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 import app.util.AppUtils2;
 import app.common.rx.util.RxHelper;
-import g.f.a.b;
-import g.f.a.i_2;
-import g.f.a.r.g_2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Order detail screen state: order lookup, payment tracking, and turning paid order photos into
@@ -147,7 +146,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
         PhotoDao photoDao = DB.getInstance().getAppDatabase().photoDao();
         List<Photo> oldData = photoDao.findPhotosByOrderNo(oldOrderNo);
         String o2 = String.format("EPhotoDetailViewModel.copyOrderInDb->oldData:%s", oldData.toString());
-        if (PayResultActivity.b.y0(oldData)) {
+        if (AppHelpers.isEmpty(oldData)) {
             return;
         }
 
@@ -226,7 +225,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
             }
             // Only successful responses replace the stored order info; loading is cleared either
             // way.
-            OrderRepository2.getInstance().updatedOrderInfo = orderInfo;
+            OrderRepository2.getInstance().printOrderInfo = orderInfo;
 
         }
         setLoading(false);
@@ -290,7 +289,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
         PhotoDao photoDao = DB.getInstance().getAppDatabase().photoDao();
         List<Photo> oldData = photoDao.findPhotosByOrderNo(orderNo);
         String s = oldData.toString();
-        if (PayResultActivity.b.y0(oldData)) {
+        if (AppHelpers.isEmpty(oldData)) {
             return;
         }
         for (Photo photo : oldData) {
@@ -319,8 +318,8 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
 
                 for (int i = 0; i < photosBeans.size(); i++) {
                     OrderInfo.OrderlistBean.PhotosBean photosBean = photosBeans.get(i);
-                    g_2<File> target = (g_2<File>) ((i_2) b.e(H_App.appContext).p(photosBean.getPhoto_image()).f())
-                            .z(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    FutureTarget<File> target = Glide.with(H_App.appContext).download(photosBean.getPhoto_image())
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     File file = target.get();
                     if (file != null && file.exists()) {
                         String filePath = file.getAbsolutePath();
@@ -370,7 +369,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
                         colors.add("红色渐变");
                         colors.add("灰色渐变");
                     }
-                    IDSize newIdSize = new IDSize(colors, "0", BitmapConverter.estimateSize(photosBean.getPhoto_width(), photosBean.getPhoto_height()) + "", newIdSizeDimens, "", newIdSizeLabel, new ArrayList<>(), photosBean.getPhoto_name(), "");
+                    IDSize newIdSize = new IDSize(colors, "0", BitmapConverter.calculateSize(photosBean.getPhoto_width(), photosBean.getPhoto_height()) + "", newIdSizeDimens, "", newIdSizeLabel, new ArrayList<>(), photosBean.getPhoto_name(), "");
                     idSize = newIdSize;
                 }
                 savePhotosToDb(EPhotoDetailViewModel.this,idSize, itemPhotos, itemPbPhotos, false, photosBean.getPhoto_width(), photosBean.getPhoto_height());

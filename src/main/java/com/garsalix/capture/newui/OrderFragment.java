@@ -33,7 +33,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
 
     public String[] tabTitles;
     public ArrayList<OrderViewpageFragment> pages;
-    public ArrayList<g.k.b.d.a> tabEntities;
+    public ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities;
     public long lastRefreshTime;
     /**
      * Minimum gap between a loaded result and a reload triggered by onResume; 500 ms stops a quick
@@ -123,8 +123,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                 pages.get(1).showOrderList(OrderRepository2.getInstance().printOrderInfo.getOrderlist());
                 pages.get(1).adapter.showPrintInfo = true;
             }
-            if (OrderRepository2.getInstance().photoOrderInfo.getOrderlist().size() > 0) {
-                pages.get(0).showOrderList(OrderRepository2.getInstance().photoOrderInfo.getOrderlist());
+            if (OrderRepository2.getInstance().orderInfo.getOrderlist().size() > 0) {
+                pages.get(0).showOrderList(OrderRepository2.getInstance().orderInfo.getOrderlist());
                 pages.get(0).adapter.showPrintInfo = false;
             }
         } catch (Exception ex) {
@@ -174,7 +174,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         lastRefreshTime = System.currentTimeMillis();
         pages.get(1).showOrderList(orderInfo.getOrderlist());
         pages.get(1).adapter.showPrintInfo = true;
-        pages.get(0).showOrderList(OrderRepository2.getInstance().photoOrderInfo.getOrderlist());
+        pages.get(0).showOrderList(OrderRepository2.getInstance().orderInfo.getOrderlist());
         pages.get(0).adapter.showPrintInfo = false;
     }
 

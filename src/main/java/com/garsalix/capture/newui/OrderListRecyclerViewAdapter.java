@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui;
 
+import android.graphics.Bitmap;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,10 +30,6 @@ import com.garsalix.capture.newui.print.PrintOrderDetailActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import g.f.a.b;
-import g.f.a.i_2;
-import g.f.a.n.x.c.z;
-import g.f.a.t.d;
 
 import app.nav.ActivityNavigator;
 import app.capture.ui.OrderImageTarget;
@@ -46,6 +43,9 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one order card per row; every item is expected to be an OrderlistBean whose photo list is
@@ -85,7 +85,7 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
             if (TextUtils.equals(mBean.getPhoto_name(), "结婚证") || TextUtils.equals(mBean.getPhoto_name(), "自定义尺寸")) {
                 // The size is written as "W*H mm" and the pixels as "W*H px" because the parsing
                 // further down splits on '*' and drops the last three characters.
-                String mSize = AppUtils2.pxToMm(mBean.getPhoto_width(), 300) + "*" + AppUtils2.pxToMm(mBean.getPhoto_height(), 300) + " mm";
+                String mSize = AppUtils2.mmToPixelsString(mBean.getPhoto_width(), 300) + "*" + AppUtils2.mmToPixelsString(mBean.getPhoto_height(), 300) + " mm";
                 String mPx = mBean.getPhoto_width() + "*" + mBean.getPhoto_height() + " px";
                 ArrayList<String> photo_dress = new ArrayList<>();
                 if (TextUtils.equals(mBean.getPhoto_name(), "结婚证")) {
@@ -104,15 +104,15 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
 
             if (TextUtils.equals(mBean.getPhoto_name(), "自定义尺寸")) {
                 // custom sizes are shown in mm computed from the image's own dpi
-                i_2<File> load = b.e(context).m(mBean.getPhoto_image());
-                load.C(new ImageDpiResolver(mBean.getPhoto_image()) {
+                RequestBuilder<File> load = Glide.with(context).download(mBean.getPhoto_image());
+                load.into(new ImageDpiResolver(mBean.getPhoto_image()) {
                     @Override
                     public void onDpiResolved(int[] wh, int dpi) {
-                        String w = AppUtils2.pxToMm(mBean.getPhoto_width(), wh[0]);
-                        String h = AppUtils2.pxToMm(mBean.getPhoto_height(), wh[1]);
+                        String w = AppUtils2.mmToPixelsString(mBean.getPhoto_width(), wh[0]);
+                        String h = AppUtils2.mmToPixelsString(mBean.getPhoto_height(), wh[1]);
                         itemBinding.tvSize.setText(w + " x " + h);
                     }
-                }, null, load, d.a);
+                });
             }
             if (idSize != null) {
                 itemBinding.tvTitle.setText(idSize.getTitle());
@@ -335,7 +335,7 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
                         // The detail screen reads the selected row from the shared repository. The
                         // print tab, matched by title, opens the print detail screen, and the
                         // other tab opens the photo detail screen.
-                        OrderRepository2.getInstance().selectedPosition = position;
+                        OrderRepository2.getInstance().pageIndex = position;
                         if (TextUtils.equals(fragment.title, fragment.printTitle)) {
                             ActivityNavigator.getInstance().startActivity(fragment.getActivity(), PrintOrderDetailActivity.class);
                         } else {
@@ -356,10 +356,9 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
         ViewGroup.LayoutParams layoutParams = itemBinding.ivPhoto.getLayoutParams();
         // Loads the order image with corners rounded by 5 dp into a target sized from the view's
         // current layout params.
-        i_2 photo = (i_2) b.f(itemBinding.ivPhoto).f().F(orderBean.getPhoto_image()).r(new z(DateUtils.dpToPx(itemBinding.ivPhoto.getContext(), 5.0F)), false);
-        photo.C(new OrderImageTarget(this,
-                        layoutParams.width, layoutParams.height, layoutParams, itemBinding),
-                null, photo, d.a);
+        RequestBuilder<Bitmap> photo = Glide.with(itemBinding.ivPhoto).asBitmap().load(orderBean.getPhoto_image()).transform(new RoundedCorners(DateUtils.dpToPx(itemBinding.ivPhoto.getContext(), 5.0F)));
+        photo.into(new OrderImageTarget(this,
+                        layoutParams.width, layoutParams.height, layoutParams, itemBinding));
     }
 
     @SensorsDataInstrumented

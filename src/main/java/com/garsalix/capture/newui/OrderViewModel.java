@@ -10,7 +10,7 @@ import com.garsalix.capture.new_model.http.lp.utils.NetWorkErrorHandler;
 import com.garsalix.capture.new_model.order.OrderInfo;
 
 import app.capture.ui.Selectable;
-import app.capture.main.ui.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 
 import app.common.rx.util.RxHelper;
 
@@ -39,7 +39,7 @@ public class OrderViewModel extends BaseViewModel<Selectable> {
 
     /**
      * An entry is dropped when it has no photos, or when its spec is "0" and its first photo has
-     * an empty name. The filtered result is also kept in OrderRepository2.lastOrderInfo for other
+     * an empty name. The filtered result is also kept in OrderRepository2.printOrderInfo for other
      * screens.
      */
     public void onOrdersLoaded(OrderInfo orderInfo) throws Exception {
@@ -74,7 +74,7 @@ public class OrderViewModel extends BaseViewModel<Selectable> {
             }
             String afterRemoveLog = "(afterRemove)printList:" + orderlist;
             orderInfo.toString();
-            OrderRepository2.getInstance().lastOrderInfo = orderInfo;
+            OrderRepository2.getInstance().printOrderInfo = orderInfo;
             orderLiveData.setValue(orderInfo);
         } else {
             orderLiveData.setValue(null);

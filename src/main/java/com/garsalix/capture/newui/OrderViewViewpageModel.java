@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
@@ -28,9 +28,9 @@ import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.solnero.sensors.bean.HdPaidPlatform;
 import com.solnero.sensors.bean.HdPaymentResult;
 
-import app.capture.main.ui.order.OrderRepository2;
-import app.capture.main.ui.image.BitmapConverter;
-import app.capture.main.ui.image.ImageSaver;
+import app.capture.ui.order.OrderRepository2;
+import app.capture.core.ui.image.BitmapConverter;
+import app.capture.core.ui.image.ImageSaver;
 import app.util.AppUtils2;
 import app.camera.util.GradientFilter;
 import app.camera.util.StorageManager;
@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
 
 /**
  * Order detail and payment flow: polls the pay state, re-orders, cancels the previous order and
@@ -127,7 +128,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
         }
         PhotoDao photoDao = DB.getInstance().getAppDatabase().photoDao();
         List<Photo> photos = photoDao.findPhotosByOrderNo(orderno);
-        if (PayResultActivity.b.y0(photos)) {
+        if (AppHelpers.isEmpty(photos)) {
             return;
         }
         for (Photo photo : photos) {
@@ -154,13 +155,13 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                                 shouldCancelOrder = false;
                                 cancelOrder2(orderno);
                                 // This depends on the Reorderpay call having set
-                                // OrderRepository2.currentOrder to the new order.
-                                orderNo = OrderRepository2.getInstance().currentOrder.getOrderno();
+                                // OrderRepository2.orderResp to the new order.
+                                orderNo = OrderRepository2.getInstance().orderResp.getOrderno();
                                 moveOrderPhotos(orderno, orderNo);
                                 if ("alipay".equals(paytype)) {
-                                    getView().payWithAlipay(OrderRepository2.getInstance().currentOrder);
+                                    getView().payWithAlipay(OrderRepository2.getInstance().orderResp);
                                 } else{
-                                    getView().payWithWechat(OrderRepository2.getInstance().currentOrder);
+                                    getView().payWithWechat(OrderRepository2.getInstance().orderResp);
                                 }
                             } else {
                                 orderNo = originalOrderNo;
@@ -217,7 +218,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                 list.removeAll(brrayList);
                 orderInfo.setOrderlist(list);
             }
-            OrderRepository2.getInstance().lastOrderInfo = orderInfo;
+            OrderRepository2.getInstance().printOrderInfo = orderInfo;
             cancelResultLiveData.setValue(true);
         } else {
             cancelResultLiveData.setValue(false);
@@ -289,7 +290,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
     }
 
     public void onReorderError(boolean isReorder, Throwable throwable) throws Exception {
-        PayResultActivity.b.G0(isReorder ? "重新下单失败" : "支付失败");
+        AppUtils2.showToast(isReorder ? "重新下单失败" : "支付失败");
         setLoading(false);
     }
 
@@ -331,14 +332,14 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                 for (int i = 0; i < photos.size(); i++) {
                     // Passing Integer.MIN_VALUE for both dimensions, then calling get(), blocks
                     // this background thread until the file is available.
-                    File file = g.f.a.b.e(H_App.instance)
-                            .p(photos.get(i).getPhoto_image())
-                            .z(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = Glide.with(H_App.instance)
+                            .download(photos.get(i).getPhoto_image())
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 
                     if (file != null&&file.exists()) {
                         String[] newFileNames = IDSizePhotoNameUtil.newFileName();
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        Bitmap bitmap1 = BitmapConverter.toPbBitmap(bitmap);
+                        Bitmap bitmap1 = BitmapConverter.convert(bitmap);
                         String path;
                         String path2 ;
                         if (iDSizeByTitle != null) {
@@ -392,7 +393,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                        photo_color1.add("红色渐变");
                        photo_color1.add("灰色渐变");
                    }
-                   iDSizeByTitle =new IDSize(photo_color1, "0", "" + BitmapConverter.calcRatio(photosBean.getPhoto_width(), photosBean.getPhoto_height()),   photo_height_px,"",photo_height_mm, new ArrayList<>(),photosBean.getPhoto_name(),"");
+                   iDSizeByTitle =new IDSize(photo_color1, "0", "" + BitmapConverter.calculateSize(photosBean.getPhoto_width(), photosBean.getPhoto_height()),   photo_height_px,"",photo_height_mm, new ArrayList<>(),photosBean.getPhoto_name(),"");
                 }
                 buildPhotoRecords(OrderViewViewpageModel.this,iDSizeByTitle,mFiles,mPbFiles,false,photosBean.getPhoto_width(),photosBean.getPhoto_height());
                 return true;
@@ -411,7 +412,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                 shouldCancelOrder = false;
                 cancelOrder2(originalOrderNo);
             }
-            PayResultActivity.b.G0("照片已保存至手机相册");
+            AppUtils2.showToast("照片已保存至手机相册");
             setLoading(false);
 
         }
@@ -425,7 +426,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
     public final void markPhotosPaid(String orderno) {
         PhotoDao photoDao = DB.getInstance().getAppDatabase().photoDao();
         List<Photo> photos = photoDao.findPhotosByOrderNo(orderno);
-        if (PayResultActivity.b.y0(photos)) {
+        if (AppHelpers.isEmpty(photos)) {
             return;
         }
         for (Photo photo : photos) {

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.blankj.rxbus.RxBus;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
@@ -57,14 +56,14 @@ import core.app.capture.feature.ReorderPayErrorConsumer;
 import core.app.capture.feature.UserInfoCallback;
 import app.capture.ui.WeChatOrderCallback;
 import app.edit.EditSession;
-import core.app.capture.feature.order.OrderRepository2;
-import core.app.capture.feature.pay.PayManager;
+import app.capture.ui.order.OrderRepository2;
+import app.pay.PayManager;
 import app.util.AppUtils2;
 import app.util.BrandLoginChecker;
 import app.camera.util.CameraHelper;
 import app.camera.util.DateUtils;
 import app.camera.util.LoginHelper;
-import core.ext.base.helper.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -75,6 +74,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Order list page for one order type. It lists orders, starts checkout and payment by WeChat or
@@ -130,7 +130,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             PayManager.getInstance().listener = OrderViewpageFragment.this;
             WeChatPayUtil.requestWeChatPay(getActivity(), wechatOrder);
         } else {
-            PayResultActivity.b.G0("微信未安装或支付版本不支持!");
+            AppUtils2.showToast("微信未安装或支付版本不支持!");
         }
         // Loading is cleared here whether or not the WeChat client could be launched.
         viewModel.setLoading(false);
@@ -202,7 +202,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                         UserManager.INSTANCE.initUserInfo(new UserInfoCallback(viewModel));
                     }
                 } else {
-                    PayResultActivity.b.G0("需要设置读取内存卡、读取设备状态以及相机的权限");
+                    AppUtils2.showToast("需要设置读取内存卡、读取设备状态以及相机的权限");
                 }
                 return null;
             }
@@ -359,10 +359,10 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 11: {
-                if (m.a.b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     gotoCamera();
                 } else {
-                    if (!m.a.b.c(this, OrderPermissionHelper.CAMERA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, OrderPermissionHelper.CAMERA_PERMISSIONS)) {
                         if (PreferenceHelper.getBoolean("again_goto_more", false)) {
                             try {
                                 PermissionUtil.toPermissionSetting(getActivity());
@@ -379,12 +379,12 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             case 12: {
                 // The pending action saved before the storage request runs only when permission is
                 // granted.
-                if (m.a.b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (OrderPermissionHelper.pendingCallback != null) {
-                        OrderPermissionHelper.pendingCallback.a();
+                        OrderPermissionHelper.pendingCallback.grant();
                     }
                 } else {
-                    if (!m.a.b.c(this, OrderPermissionHelper.STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(this, OrderPermissionHelper.STORAGE_PERMISSIONS)) {
                         if (PreferenceHelper.getBoolean("again_pay_with", false)) {
                             try {
                                 PermissionUtil.toPermissionSetting(getActivity());
@@ -480,14 +480,14 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             if (TextUtils.equals(orderType, printOrderType)) {
                 showOrderList(OrderRepository2.getInstance().printOrderInfo.getOrderlist());
             } else {
-                showOrderList(OrderRepository2.getInstance().eOrderInfo.getOrderlist());
+                showOrderList(OrderRepository2.getInstance().orderInfo.getOrderlist());
             }
             if (viewModel.shouldCancelOrder) {
                 viewModel.shouldCancelOrder = true;
-                PayResultActivity.b.G0(getString(2131821236));
+                AppUtils2.showToast(getString(2131821236));
             }
         } else {
-            PayResultActivity.b.G0(getString(2131821235));
+            AppUtils2.showToast(getString(2131821235));
         }
     }
 
@@ -496,7 +496,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             if (TextUtils.equals(orderType, printOrderType)) {
                 showOrderList(OrderRepository2.getInstance().printOrderInfo.getOrderlist());
             } else {
-                showOrderList(OrderRepository2.getInstance().eOrderInfo.getOrderlist());
+                showOrderList(OrderRepository2.getInstance().orderInfo.getOrderlist());
             }
         }
     }
@@ -604,7 +604,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
 
             @Override
             public void onNotLoggedIn() {
-                PayResultActivity.b.G0("请先登陆");
+                AppUtils2.showToast("请先登陆");
                 LoginHelper.INSTANCE.login(requireContext());
             }
         };
@@ -624,7 +624,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);
         viewModel.trackPayment(getContext(), actionStr, 1001, payAmount);
         viewModel.setLoading(false);
-        PayResultActivity.b.G0("支付失败");
+        AppUtils2.showToast("支付失败");
         navigateToDetail();
         // Resets the app-wide state that onWeChatOrderCreated set when it started the WeChat flow.
         H_App.instance.state = -1;
@@ -645,7 +645,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);
         viewModel.trackPayment(getContext(), actionStr, 1000, payAmount);
         viewModel.setLoading(false);
-        PayResultActivity.b.G0("支付成功");
+        AppUtils2.showToast("支付成功");
         navigateToDetail();
         H_App.instance.state = -1;
     }
@@ -675,7 +675,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         // screen.
         viewModel.trackPayment(getContext(), actionStr, 1002, payAmount);
         viewModel.setLoading(false);
-        PayResultActivity.b.G0("取消支付");
+        AppUtils2.showToast("取消支付");
         navigateToDetail();
         H_App.instance.state = -1;
     }

@@ -22,7 +22,7 @@ import com.solnero.sensors.bean.HdPaymentResult;
 import app.ui.callback.Callback;
 import app.ui.callback.CallbackWrapper;
 import app.capture.ui.PayActionListener;
-import app.capture.main.ui.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 import app.util.AppUtils2;
 import app.common.rx.util.RxHelper;
 import app.pay.config.VipPeriod;

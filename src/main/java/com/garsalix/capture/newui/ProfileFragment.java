@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseFragment;
@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.nav.ActivityNavigator;
-import app.capture.main.helper.ImageLoader;
+import app.camera.util.ImageLoader;
 import app.camera.util.LoginHelper;
 import app.capture.ui.CopyUidClickListener;
 import app.capture.ui.LoadingCallback;
@@ -36,8 +36,8 @@ import app.capture.ui.ProfileMenuAdapter;
 import app.capture.ui.RectificationClickListener;
 import app.capture.ui.UserInfoObserver;
 import app.capture.ui.VipUnlockClickListener;
-import app.capture.main.ui.util.ClickGuard;
-import app.capture.main.ui.view.InsetsHelper;
+import app.keyboard.DebouncedClickListener;
+import app.privacy.ViewInsetsHelper;
 import app.pay.config.VipPeriod;
 
 import java.util.Arrays;
@@ -102,12 +102,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
       }
       binding.userName.setText(isLogin ? (!TextUtils.isEmpty(userInfo.getNickname()) ? userInfo.getNickname() : userInfo.getUsername()) : getActivity().getString(R.string.click_login));
       // Logged-in users get no click handler on the name; others are sent to login, wrapped in
-      // ClickGuard.
+      // DebouncedClickListener.run.
       binding.userName.setOnClickListener(isLogin ? null : new View.OnClickListener() {
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-          ClickGuard.run(new ClickGuard.Action() {
+          DebouncedClickListener.run(new Runnable() {
             @Override
             public void run() {
               LoginHelper.INSTANCE.login(requireContext());
@@ -150,7 +150,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    InsetsHelper.applyInsets(getContext(), binding.root);
+    ViewInsetsHelper.apply(getContext(), binding.getRoot());
     viewModel.attachView(this);
     binding.userAvatar.setOnClickListener(new RectificationClickListener(this));
     binding.ivVipUnlock.setOnClickListener(new VipUnlockClickListener(this));
@@ -199,7 +199,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
           binding.userId.setText(getString(R.string.login_info));
           binding.userId.setOnClickListener(v -> {
             if (viewModel.loadingState.get()) {
-              PayResultActivity.b.G0("获取设备ID中..请稍后重试");
+              AppUtils2.showToast("获取设备ID中..请稍后重试");
             } else {
               loadUserInfo();
             }

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.blankj.rxbus.RxBus;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.ui.BaseActivity;
@@ -45,11 +45,11 @@ import app.capture.ui.VipPriceConsumer;
 import app.capture.ui.VipPriceObserver;
 import app.capture.ui.VipWechatClickListener;
 import app.capture.ui.WeChatVipCallback;
-import app.capture.core.ui.helper.PayManager;
-import app.capture.core.ui.helper.ViewInsetsHelper;
+import app.pay.PayManager;
+import app.privacy.ViewInsetsHelper;
 import app.capture.core.ui.helper.WeChatPayState;
 import app.util.AppUtils2;
-import app.util.DebouncedClickListener;
+import app.keyboard.DebouncedClickListener;
 import app.callback.LoginListener;
 import app.callback.Marker;
 import app.pay.config.LoginType;
@@ -91,7 +91,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         // Pushes the floating layout down by half the status bar height plus half the extra top
         // offset, on top of its XML top margin. Example: margin 20, bar 48, offset 24 gives 20 +
         // 24 + 12 = 56.
-        int margin = l + ViewInsetsHelper.getStatusBarHeight(this) / 2 + AppUtils2.getTopOffset(this) / 2;
+        int margin = l + AppUtils2.getStatusBarHeight(this) / 2 + AppUtils2.getActionBarSize(this) / 2;
         layoutParams.setMargins(m, margin, layoutParams.rightMargin, layoutParams.bottomMargin);
         binding.floatingLayout.setLayoutParams(layoutParams);
 
@@ -111,7 +111,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
 
         // A loading indicator is shown before the price request; the price and error consumers
         // handle what follows.
-        PayResultActivity.b.H0(getSupportFragmentManager(), "数据加载中...");
+        AppHelpers.showLoading(getSupportFragmentManager(), "数据加载中...");
 
         // 获取付费数据
         VipPaymentModel model = viewModel;
@@ -180,7 +180,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                     if (WeChatPayUtil.isWeixinInstalled(activity)) {
                         activity.viewModel.startOrderPayment(PayChannel.WX, activity.amount, activity.vipType);
                     } else {
-                        PayResultActivity.b.G0(activity.getString(2131821456));
+                        AppUtils2.showToast(activity.getString(2131821456));
                     }
                 } else {
                     // After login, loginListener calls startPayment again with payChannel, so
@@ -195,7 +195,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
 
                         activity.viewModel.startOrderPayment(PayChannel.ZFB, activity.amount, activity.vipType);
                     } else {
-                        PayResultActivity.b.G0(activity.getString(2131821461));
+                        AppUtils2.showToast(activity.getString(2131821461));
                     }
                 } else {
                     UserManager.INSTANCE.startLogin(activity, activity.loginListener);
@@ -216,7 +216,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
             if (result) {
                 startPayment(VipPaymentActivity.this, payChannel);
             } else {
-                PayResultActivity.b.G0("登录失败，请稍后再试");
+                AppUtils2.showToast("登录失败，请稍后再试");
             }
         }
     };
@@ -294,13 +294,13 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         // behind.
         activity.pendingLoginType = -1;
 
-        // Login is required only when Config.baseUrl equals "Vivo" (case ignored) and no user is
+        // Login is required only when Config.channel equals "Vivo" (case ignored) and no user is
         // logged in.
-        boolean isNotLoggedVivo = "Vivo".equalsIgnoreCase(Config.baseUrl) && !UserManager.INSTANCE.isLogin();
+        boolean isNotLoggedVivo = "Vivo".equalsIgnoreCase(Config.channel) && !UserManager.INSTANCE.isLogin();
         if (isNotLoggedVivo) {
             activity.pendingLoginType = type;
             LoginHelper.INSTANCE.login(activity);
-            PayResultActivity.b.G0(activity.getString(2131820910));
+            AppUtils2.showToast(activity.getString(2131820910));
             // Returns true when login was started, telling the caller to stop and wait for
             // onResume.
             return true;
@@ -323,7 +323,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         isVip = UserManager.INSTANCE.isVip();
 
         if (isVip) {
-            PayResultActivity.b.G0("该账户已是Vip!");
+            AppUtils2.showToast("该账户已是Vip!");
             finish();
         } else {
             // A logged-in user who is not VIP has the pay button clicked again, then the pending
@@ -356,14 +356,14 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
             @Override
             public void onPayCancelled(PayChannel payWay, @NonNull String orderNo) {
                 VipPaymentActivity.this.orderNo = orderNo;
-                PayResultActivity.b.G0(getString(2131821325));
+                AppUtils2.showToast(getString(2131821325));
                 Log.w("devtwo", "payCancel=" + payWay + " orderNo=" + orderNo);
             }
 
             @Override
             public void onOrderFailed(String payWay, boolean isAipay) {
                 if (!isAipay) {
-                    PayResultActivity.b.G0(getString(2131821325));
+                    AppUtils2.showToast(getString(2131821325));
                     Log.w("devtwo", "payCancel=" + channel + " 下单失败orderNo=" + payWay);
                 }
             }
@@ -396,7 +396,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         // is left in a paying state.
         PayManager.getInstance().reset();
         activity.viewModel.setLoadingState(false);
-        PayResultActivity.b.G0(activity.getString(2131821325));
+        AppUtils2.showToast(activity.getString(2131821325));
         activity.finish();
     }
 
@@ -404,7 +404,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     public static void finishWithPayNotice(VipPaymentActivity activity) {
         PayManager.getInstance().reset();
         activity.viewModel.setLoadingState(false);
-        PayResultActivity.b.G0(activity.getString(2131821330));
+        AppUtils2.showToast(activity.getString(2131821330));
         activity.finish();
     }
 

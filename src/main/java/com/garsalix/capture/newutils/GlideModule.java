@@ -1,9 +1,9 @@
 package com.garsalix.capture.newutils;
+import com.bumptech.glide.module.AppGlideModule;
 
-import g.f.a.p.a;
 
 /**
  * @title: GlideModule
  */
-public class GlideModule extends a {
+public class GlideModule extends AppGlideModule {
 }

@@ -40,7 +40,7 @@ class WXPayEntryActivity : BaseWXEntryActivity() {
         // api is created only when localPay is on. Otherwise it stays null and the base class
         // handles responses.
         if (PayConfig.localPay){
-            api = WXAPIFactory.createWXAPI(this,UserManager.getWechatAppId())
+            api = WXAPIFactory.createWXAPI(this,UserManager.wechatAppId)
             api?.handleIntent(intent, this)
 
         }

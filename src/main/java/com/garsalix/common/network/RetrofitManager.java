@@ -1,5 +1,7 @@
 package com.garsalix.common.network;
 
+import com.garsalix.capture.newui.domain.AppDomains;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -132,6 +134,8 @@ public class RetrofitManager {
         builder.readTimeout(readTimeOut, TimeUnit.SECONDS);
         builder.writeTimeout(writeTimeOut, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(retryOnConnectFailure);
+        // Absolute URLs too go to the server the capture.server setting names (AppDomains.pointed).
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(AppDomains.pointed(chain.request().url().toString())).build()));
         OkHttpClient client = builder.build();
         // The scalars converter is registered before Gson so plain String and primitive bodies are
         // handled by it rather than parsed as JSON.

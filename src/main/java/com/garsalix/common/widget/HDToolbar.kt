@@ -33,9 +33,9 @@ class HDToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // The right text stays hidden unless toolbar_right_text_hide is set to false.
             // INVISIBLE still keeps its layout space.
             val rightTextHide = typeArray.getBoolean(R.styleable.HDToolbar_toolbar_right_text_hide, true)
-            backImageView = findViewById(R.id.toolbar_back_iv)
-            titleTextView = findViewById(R.id.toolbar_title_tv)
-            rightTextView = findViewById(R.id.toolbar_right_tv)
+            backImageView = findViewById(R.id.toolbar_back_iv)!!
+            titleTextView = findViewById(R.id.toolbar_title_tv)!!
+            rightTextView = findViewById(R.id.toolbar_right_tv)!!
             if (backIconId != 0) {
                 backImageView.setImageDrawable(ContextCompat.getDrawable(context, backIconId))
             } else {

@@ -17,12 +17,12 @@ public class BaseRequest {
     public String datasign;
 
     public <T> T build() {
-        this.deviceid = AppUtils2.md5(LoginManager.getInstance().loginState.deviceId);
+        this.deviceid = AppUtils2.md5(LoginManager.getInstance().loginState.androidId);
         this.timestamp = LoginManager.getInstance().getServerTime();
         this.productinfo = LoginManager.getInstance().loginState.productInfo;
         Map<String, Object> map = getMap();
         map.remove("datasign");
-        this.datasign = AppUtils2.md5(AppUtils2.buildSignParams(map));
+        this.datasign = AppUtils2.md5(AppUtils2.buildSignString(map));
         return (T) this;
     }
 

@@ -28,7 +28,7 @@ public class PayapporderRequestBean {
         map.remove("datasign");
         map.remove("shadow$_klass_");
         map.remove("shadow$_monitor_");
-        this.datasign = AppUtils2.md5(AppUtils2.buildSignParams(map));
+        this.datasign = AppUtils2.md5(AppUtils2.buildSignString(map));
         return (T) this;
     }
 

@@ -58,7 +58,7 @@ public class IDPhotoRepository {
             // Height is taken from saveCount and width from photoWidth, the same pairing
             // ChangeClothes uses.
             String photoHeight = EditSession.getInstance().saveCount + "";
-            String photoWidth = EditSession.getInstance().photoWidth + "";
+            String photoWidth = EditSession.getInstance().customWidth + "";
             map.put("photo_height", createFormDataRequestBody(photoHeight));
             map.put("photo_width", createFormDataRequestBody(photoWidth));
         }
@@ -124,7 +124,7 @@ public class IDPhotoRepository {
         bean.setSource_id(id);
         bean.setClothes(clothesLink);
         bean.setPhoto_spec(spec);
-        bean.setPhoto_width(EditSession.getInstance().photoWidth);
+        bean.setPhoto_width(EditSession.getInstance().customWidth);
         bean.setPhoto_height(EditSession.getInstance().saveCount);
         // Signs only after width and height are set; moving this earlier would sign incomplete
         // data.

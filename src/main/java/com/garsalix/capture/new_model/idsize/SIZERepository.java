@@ -15,7 +15,7 @@ import com.garsalix.repository.database.size.HotSize;
 import com.garsalix.repository.database.size.Size;
 import com.google.gson.Gson;
 
-import support.common.rx.helper.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;

@@ -13,7 +13,7 @@ import com.solnero.sensors.bean.HdEvent;
 
 import app.edit.EditSession;
 
-import app.extra.rx.helper.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +51,7 @@ public class ABTestViewModel extends PictureProcessViewModel {
         EditSession session = EditSession.getInstance();
         AppendForOrder order = AppendForOrder.getInstance(session.sizeInfo, session.width, session.height, session.httpUrl, amount);
 
-        Disposable disposable = RxHelper.schedule(LoginAndPayRepository.getInstance().payNew(order, payType, price))
+        Disposable disposable = RxHelper.applySchedulers(LoginAndPayRepository.getInstance().payNew(order, payType, price))
                 .subscribe(
                         resp -> {
                             if (resp != null) {

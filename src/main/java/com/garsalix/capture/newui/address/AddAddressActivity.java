@@ -37,6 +37,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding,A
     public int openIndex = -1;
     public int addressLimit = 5;
 
+    public int visibleItems = 5;
     public boolean firstWheelOption = false;
     public boolean secondWheelOption = false;
     public boolean thirdWheelOption = false;

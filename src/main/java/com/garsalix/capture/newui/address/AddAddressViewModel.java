@@ -9,7 +9,7 @@ import com.garsalix.capture.new_model.http.lp.AddressRepository;
 import com.garsalix.capture.new_model.http.lp.bean.AddressBaseBean;
 import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
 
-import app.extra.lib.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 import app.print.handlers.PayActionCallback;
 import app.print.handlers.PrintCart;
 

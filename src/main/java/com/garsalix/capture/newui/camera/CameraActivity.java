@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.ui.BaseActivity;
 import com.garsalix.capture.databinding.ActivityCBinding;
@@ -37,24 +37,24 @@ import com.garsalix.common.network.NetWorkUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import g.f.a.b;
 import app.nav.ActivityNavigator;
 import app.ui.callback2.PageActions;
 import app.edit.EditSession;
 import app.privacy.ViewInsetsHelper;
 import app.util.AppUtils2;
-import app.util.PreferenceUtils;
+import app.device.PreferenceHelper;
 import app.util.SizeUtils;
 import app.camera.util.CameraHelper;
 import app.camera.util.DateUtils;
 import app.camera.util.PhotoSpecs;
-import modules.media.image.check.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.bumptech.glide.Glide;
 
 /**
  * Camera拍摄界面
@@ -142,12 +142,12 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         // The flag is cleared as soon as the dialog is queued, so the tutorial shows once even if
         // it is never dismissed. commitAllowingStateLoss avoids an exception if state has already
         // been saved.
-        if (PreferenceUtils.getBoolean("camera_first_visited", true)) {
+        if (PreferenceHelper.getBoolean("camera_first_visited", true)) {
             CaptureCourseDialog captureCourseDialog = CaptureCourseDialog.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(captureCourseDialog, "tag");
             transaction.commitAllowingStateLoss();
-            PreferenceUtils.putBoolean3("camera_first_visited", false);
+            PreferenceHelper.putBoolean("camera_first_visited", false);
         }
 
 
@@ -176,9 +176,9 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         EditSession.getInstance().sizeInfo.toString();
         IDSize sizeInfo = EditSession.getInstance().sizeInfo;
         mBinding.tvSizeTitle.setText(getString(R.string.camera_size_info_size_1, sizeInfo.getTitle()));
-        int pixelSizeInfo[] = SizeUtils.parsePixelSize(sizeInfo.getPixel());
+        int pixelSizeInfo[] = SizeUtils.parseSize(sizeInfo.getPixel());
         mBinding.tvSizePixel.setText(getString(R.string.camera_size_info_size_2, pixelSizeInfo[0] + "*" + pixelSizeInfo[1]));
-        int milliSizeInfo[] = SizeUtils.parseMillimeterSize(sizeInfo.getSize());
+        int milliSizeInfo[] = SizeUtils.parseSize(sizeInfo.getSize());
         mBinding.tvSizePrint.setText(getString(R.string.camera_size_info_size_3, milliSizeInfo[0] + "*" + milliSizeInfo[1]));
         // When the size has no dpi (0), a value is derived from its millimetre and pixel
         // dimensions instead.
@@ -411,13 +411,13 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         if (cameraId == 0) {
             if (flashMode == 0) {
 
-                b.g(this).o(R.mipmap.set_light).D(mBinding.ivFlash);
+                Glide.with(this).load(R.mipmap.set_light).into(mBinding.ivFlash);
             } else {
 
-                b.g(this).o(R.mipmap.set_light_stop).D(mBinding.ivFlash);
+                Glide.with(this).load(R.mipmap.set_light_stop).into(mBinding.ivFlash);
             }
         } else {
-            b.g(this).o(R.mipmap.set_light).D(mBinding.ivFlash);
+            Glide.with(this).load(R.mipmap.set_light).into(mBinding.ivFlash);
         }
 
         camera.setParameters(parameters);
@@ -497,13 +497,13 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         try {
             Camera.Parameters params = getCameraParameters(mCamera);
             if (params == null) {
-                PayResultActivity.b.G0(getString(R.string.camera_not_open_error));
+                AppUtils2.showToast(getString(R.string.camera_not_open_error));
                 return;
             }
             params.set("flash-mode", Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(params);
         } catch (Exception e) {
-            PayResultActivity.b.G0(getString(R.string.camera_not_open_error));
+            AppUtils2.showToast(getString(R.string.camera_not_open_error));
         }
     }
 
@@ -511,13 +511,13 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         try {
             Camera.Parameters params = getCameraParameters(mCamera);
             if (params == null) {
-                PayResultActivity.b.G0(getString(R.string.camera_not_open_error));
+                AppUtils2.showToast(getString(R.string.camera_not_open_error));
                 return;
             }
             params.set("flash-mode", Camera.Parameters.FLASH_MODE_ON);
             camera.setParameters(params);
         } catch (Exception e) {
-            PayResultActivity.b.G0(getString(R.string.camera_not_open_error));
+            AppUtils2.showToast(getString(R.string.camera_not_open_error));
         }
     }
 
@@ -667,11 +667,11 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
                             } else {
                                 //启动编辑
                                 if (!NetWorkUtil.isNetworkConnected(this)) {
-                                    PayResultActivity.b.G0(getResources().getString(R.string.hd_network_error));
+                                    AppUtils2.showToast(getResources().getString(R.string.hd_network_error));
                                     startPreview();
                                 } else {
                                     idSize.toString();
-                                    AppUtils2.prepareForEdit();
+                                    EditSession.getInstance().reset();
                                     EditSession.getInstance().setType(pictureType);
                                     EditSession.getInstance().setPosition(sourceId);
                                     EditSession.getInstance().setSize(idSize);
@@ -710,7 +710,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
         if (camera != null) {
             if (cameraId == 1) {
 
-                PayResultActivity.b.G0(getString(R.string.camera_flash_error));
+                AppUtils2.showToast(getString(R.string.camera_flash_error));
             } else {
                 try {
                     switch (flashMode) {
@@ -719,18 +719,18 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
                             flashOn = true;
                             turnOnFlash(camera);
 
-                            b.g(this).o(R.mipmap.set_light_stop).D(mBinding.ivFlash);
+                            Glide.with(this).load(R.mipmap.set_light_stop).into(mBinding.ivFlash);
                             break;
                         case 1:
                             flashMode = 0;
                             flashOn = false;
                             turnOffFlash(camera);
-                            b.g(this).o(R.mipmap.set_light).D(mBinding.ivFlash);
+                            Glide.with(this).load(R.mipmap.set_light).into(mBinding.ivFlash);
                             break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PayResultActivity.b.G0(getString(R.string.camera_not_open_error));
+                    AppUtils2.showToast(getString(R.string.camera_not_open_error));
                 }
             }
         }
@@ -769,13 +769,13 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
             EditSession.getInstance().currentType = pictureType;
             EditSession.getInstance().currentPosition = sourceId;
             EditSession.getInstance().sizeInfo = idSize;
-            String fileText = PayResultActivity.b.p0(this, data.getData());
+            String fileText = AppHelpers.uriToPath(this, data.getData());
             if (TextUtils.isEmpty(fileText)) {
-                PayResultActivity.b.G0("选择图片失败");
+                AppUtils2.showToast("选择图片失败");
             } else {
                 //启动编辑
                 if (!NetWorkUtil.isNetworkConnected(this)) {
-                    PayResultActivity.b.G0(getResources().getString(R.string.hd_network_error));
+                    AppUtils2.showToast(getResources().getString(R.string.hd_network_error));
                 } else {
 
                     // A picked file opens the editor only when a network connection is present and
@@ -787,7 +787,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
                         ActivityNavigator.getInstance().navigate(this, EditActivity.class);
 
                     } else {
-                        PayResultActivity.b.G0("照片已损坏");
+                        AppUtils2.showToast("照片已损坏");
                     }
                 }
             }

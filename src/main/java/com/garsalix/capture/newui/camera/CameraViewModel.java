@@ -11,7 +11,7 @@ import com.garsalix.capture.base.ui.BaseViewModel;
 
 import app.ui.callback.Callback;
 import app.ui.callback.CallbackWrapper;
-import modules.app.core.base.rx.ResultTransformer;
+import app.net.SchedulerTransformer;
 import app.ui.callback2.PageActions;
 import app.util.AppUtils2;
 
@@ -92,7 +92,7 @@ public class CameraViewModel extends BaseViewModel<PageActions> {
             result = AppUtils2.saveBitmapToFile(context, data, cameraId, options, file);
         }
         Disposable disposable = Flowable.just(result)
-                .compose(new ResultTransformer<>())
+                .compose(new SchedulerTransformer<>())
                 .subscribe(onSuccess, onError);
 
         // The subscription is kept in disposables with the ViewModel's others.

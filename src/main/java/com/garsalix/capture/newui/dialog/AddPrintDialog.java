@@ -29,13 +29,15 @@ import app.dialog.PreviewImageTarget;
 import app.dialog.PrintCountDecrementListener;
 import app.dialog.PrintCountIncrementListener;
 
-import g.f.a.n.x.c.z;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Bottom-sheet style dialog for adding an ID photo print to the cart; idSize and printItem must be
@@ -190,8 +192,8 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
     public void loadBackground(String bitmapPath) {
         // 获取ImageView的LayoutParams，以便我们可以动态调整其大小
         ViewGroup.LayoutParams layoutParams = binding.previewImage.getLayoutParams();
-        g.f.a.i_2 glide = (g.f.a.i_2) g.f.a.b.f(binding.previewImage).f().E(bitmapPath).i(new z(DateUtils.dpToPx(binding.previewImage.getContext(), 5.0F)));
-        glide.B(new PreviewImageTarget(this, layoutParams.width, layoutParams.height, layoutParams));
+        RequestBuilder<Bitmap> glide = Glide.with(binding.previewImage).asBitmap().load(bitmapPath).transform(new RoundedCorners(DateUtils.dpToPx(binding.previewImage.getContext(), 5.0F)));
+        glide.into(new PreviewImageTarget(this, layoutParams.width, layoutParams.height, layoutParams));
     }
 
 

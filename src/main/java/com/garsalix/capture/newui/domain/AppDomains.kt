@@ -6,7 +6,17 @@ package com.garsalix.capture.newui.domain
  */
 object AppDomains {
     var channelName: String = ""
-    var CERTIFICATE_YIYONGCAD_COM = "https://certificate.capture-service.example/"
-    var H5_DAOTUDASHI_COM = "https://h5.capture-pages.example/"
-    var VIDEOEDITOR_YIYONGCAD_COM = "https://videoeditor.capture-service.example/"
+    var CERTIFICATE_YIYONGCAD_COM = pointed("https://certificate.capture-service.example/")
+    var H5_DAOTUDASHI_COM = pointed("https://h5.capture-pages.example/")
+    var VIDEOEDITOR_YIYONGCAD_COM = pointed("https://videoeditor.capture-service.example/")
+
+    /**
+     * The one setting for a local server (stubs/localserver): with -Dcapture.server=<url> set, a URL
+     * keeps its path and query and goes to that server; unset, it stays as it is.
+     */
+    @JvmStatic
+    fun pointed(url: String): String {
+        val server = System.getProperty("capture.server") ?: return url
+        return server.trimEnd('/') + url.replaceFirst(Regex("^https?://[^/]+"), "")
+    }
 }

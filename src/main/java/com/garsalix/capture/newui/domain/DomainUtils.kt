@@ -12,17 +12,17 @@ object DomainUtils {
      * Headers are added before the targets and test start so every probe request carries them.
      */
     fun startCheckDomain(productId: String, version: String, credits: String, channelName: String, listener: CheckListener) {
-        DomainManager.setHttps(true)
-        DomainManager.addHeader("X-Product", productId)
-        DomainManager.addHeader("X-Version", version)
-        DomainManager.addHeader("X-Credits", credits)
-        DomainManager.addHeader("X-Channel", channelName)
-        DomainManager.setDomainTargets(*domainList())
-        DomainManager.startDomainTest {
+        DomainManager.INSTANCE.setHttps(true)
+        DomainManager.INSTANCE.addHeader("X-Product", productId)
+        DomainManager.INSTANCE.addHeader("X-Version", version)
+        DomainManager.INSTANCE.addHeader("X-Credits", credits)
+        DomainManager.INSTANCE.addHeader("X-Channel", channelName)
+        DomainManager.INSTANCE.setDomainTargets(*domainList())
+        DomainManager.INSTANCE.startDomainTest {
             // Only domains reported usable overwrite the defaults; others keep their previous
             // value.
             domainList().forEach { domain ->
-                val data = DomainManager.getDomainUrl(domain)
+                val data = DomainManager.INSTANCE.getDomainUrl(domain)
                 if (data.second) {
                     when (domain) {
                         DomainManager.Domain.h5_daotudashi_com -> AppDomains.H5_DAOTUDASHI_COM = data.first

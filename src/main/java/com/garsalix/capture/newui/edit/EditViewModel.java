@@ -88,7 +88,7 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
         try {
             // Both size arguments are Integer.MIN_VALUE, and get() blocks, so this must not run on
             // the main thread.
-            File file = Glide.with(context).k().load(url).z(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File file = Glide.with(context).downloadOnly().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             if (file != null && file.exists()) {
                 path = file.getAbsolutePath();
             }

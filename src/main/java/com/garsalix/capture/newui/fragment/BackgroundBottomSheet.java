@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.databinding.BottomSheetBackgroundBinding;
@@ -61,7 +61,7 @@ public class BackgroundBottomSheet extends BaseBottomSheet<BottomSheetBackground
             // A single colour means this size cannot take several backgrounds, so listeners are
             // not notified and the sheet stays open.
             if(adapter.getItemCount()==1){
-                PayResultActivity.b.G0("该尺寸暂不支持添加多底色");
+                AppUtils2.showToast("该尺寸暂不支持添加多底色");
             }else {
                 notifyListeners();
                 dismiss();

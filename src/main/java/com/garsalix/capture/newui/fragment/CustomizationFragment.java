@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseFragment;
@@ -21,7 +21,6 @@ import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.ConfirmButtonCallback;
 import app.customize.ui.FragmentTextWatcher;
 import app.customize.ui.IndexedTextWatcher;
 import app.photo.constraints.PixelConstraint;
@@ -80,10 +79,10 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
             fragment.inputValid = nowValid;
             if(fragment.callback != null){
                 // 根据输入状态刷新页面确认按钮
-                ConfirmButtonCallback confirmCallback = (ConfirmButtonCallback) fragment.callback;
+                app.capture.ui.CustomizationCallback confirmCallback = (app.capture.ui.CustomizationCallback) fragment.callback;
                 boolean valid = confirmCallback.fragment.inputValid;
                 int background = valid ? 2131230882 : 2131230884;
-                ((ActivityCustomizationBinding) CustomizationActivity.bindingOf(confirmCallback.activity)).confirmButton.setBackgroundResource(background);
+                ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setBackgroundResource(background);
                 ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setEnabled(valid);
             }
         }
@@ -100,7 +99,7 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
     public static void updateHint(CustomizationFragment fragment) {
         String widthStr = fragment.binding.thirdInput.getText().toString();
         String heightStr = fragment.binding.firstInput.getText().toString();
-        if (PayResultActivity.b.w0(widthStr, heightStr)) {
+        if (AppHelpers.anyEmpty(widthStr, heightStr)) {
             return;
         }
         // parseInt throws on values that are not numbers or that overflow int.
@@ -267,7 +266,7 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
             this.sizeType = getArguments().getInt("type");
         }
 
-        ItemInfo itemInfo =this.sizeType == 1? PayResultActivity.b.n0(getContext(),1) :  PayResultActivity.b.n0(getContext(),0);
+        ItemInfo itemInfo =this.sizeType == 1? AppHelpers.sizeLabels(getContext(),1) :  AppHelpers.sizeLabels(getContext(),0);
 
         binding.fifthLabel.setText(itemInfo.text1);
         binding.thirdLabel.setText(itemInfo.text2);

@@ -14,10 +14,11 @@ import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseFragment;
 import com.garsalix.capture.databinding.FragmentPreviewBinding;
 
-import app.capture.core.ui.imaging.BitmapConverter;
+import app.capture.core.ui.image.BitmapConverter;
 import app.edit.EditSession;
 
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, DefaultViewModel> {
     public int type;
@@ -98,7 +99,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, Defaul
                 top += stamp.getHeight() + BitmapConverter.spacing;
             }
         }
-        g.f.a.b.c(getContext()).g(this).n(bitmap).D(binding.imageView);
+        Glide.with(this).load(bitmap).into(binding.imageView);
     }
 
     public void loadPreviewFile(String str) {
@@ -107,7 +108,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, Defaul
             return;
         }
         binding.imageView.post(this::logFilePreviewSize);
-        g.f.a.b.c(getContext()).g(this).p(filePath).D(binding.imageView);
+        Glide.with(this).load(filePath).into(binding.imageView);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseFragment;
 import com.garsalix.capture.databinding.FragmentAlbumBinding;
@@ -52,7 +52,7 @@ import app.util.AlbumPermissionClickListener;
 import app.util.AlbumPermissionHelper;
 import app.util.AlbumSubscriber;
 import app.util.AppUtils2;
-import app.util.DebouncedClickListener;
+import app.keyboard.DebouncedClickListener;
 import app.util.DoneDataObserver;
 import app.util.DonePhotosConsumer;
 import app.util.DonePhotosErrorConsumer;
@@ -62,11 +62,10 @@ import app.util.PendingPhotosConsumer;
 import app.util.PendingPhotosErrorConsumer;
 import app.util.PhotoEditClickListener;
 import app.util.PhotoSaveSubscribe;
-import app.capture.core.feature.album.RequestFlags;
 import app.util.SaveObserver;
 import app.edit.EditSession;
 import app.print.handlers.PrintCart;
-import app.capture.core.feature.widget.ViewInsetsHelper;
+import app.privacy.ViewInsetsHelper;
 import app.camera.util.PhotoSpecs;
 import app.camera.util.StorageManager;
 import permission.util.PermissionChecker;
@@ -158,7 +157,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         for (int i = 0; i < binding.e.getTabCount(); i++) {
             TabLayout.Tab tab = binding.e.getTabAt(i);
             if (tab != null) {
-                TextView textView = PayResultActivity.b.q0(tab);
+                TextView textView = AppHelpers.tabText(tab);
                 if (textView != null) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 2.1311663E09F);
                 }
@@ -226,7 +225,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
      */
     public void runPendingAction() {
         // Clears the marker that a permission request is in flight before the action is replayed.
-        RequestFlags.removeKey("request_permission");
+        PreferenceHelper.remove("request_permission");
         permissionRetry = true;
         switch (pendingAction) {
             case 0:
@@ -301,7 +300,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
 
     // 判断下单的spec是否需要添加默认的两张编辑好的照片
     public final void addOrderToCart(final Photo selectedPhoto) {
-        PayResultActivity.b.H0(getChildFragmentManager(), "数据加载中..."); // 显示进度条
+        AppHelpers.showLoading(getChildFragmentManager(), "数据加载中..."); // 显示进度条
         Observable.create(new ObservableOnSubscribe<List<Photo>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<Photo>> emitter) throws Exception {
@@ -310,7 +309,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                             List<Photo> photos = viewModel.repository.photoDao.findPhotosByOrderNo(orderNo);
                             // An empty result becomes an error, so onNext never receives an empty
                             // list.
-                            if (PayResultActivity.b.y0(photos)) {
+                            if (AppHelpers.isEmpty(photos)) {
                                 emitter.onError(new IllegalArgumentException("未查询到数据"));
                             } else {
                                 emitter.onNext(photos);
@@ -366,8 +365,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                             int dpi;
                             // DPI comes from one reader for jpg/jpeg files and from ImageDpiReader
                             // for other formats. In both cases the first array element is used.
-                            if (PayResultActivity.b.B0(AppUtils2.getImageFormat(selectedPhoto.path).toLowerCase(), "jpg", "jpeg")) {
-                                dpi = PayResultActivity.b.o0(selectedPhoto.path)[0];
+                            if (AppHelpers.equalsAny(AppUtils2.getImageFormat(selectedPhoto.path).toLowerCase(), "jpg", "jpeg")) {
+                                dpi = AppUtils2.getImageDpi(selectedPhoto.path)[0];
                             } else {
                                 dpi = ImageDpiReader.readPhysicalDimensions(selectedPhoto.path)[0];
                             }
@@ -448,12 +447,12 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     @Override
                     public void onError(Throwable e) {
                         NetWorkErrorHandler.handle(e);
-                        PayResultActivity.b.G0("加载失败");
+                        AppUtils2.showToast("加载失败");
                     }
 
                     @Override
                     public void onComplete() {
-                        PayResultActivity.b.x0();
+                        AppHelpers.hideLoading();
                     }
                 });
     }
@@ -465,7 +464,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
     public void setupPhotoConfig(Photo selectedPhoto) {
         IDSize idSize;
         EditSession session = EditSession.getInstance();
-        if (PayResultActivity.b.B0("自定义尺寸")) {
+        if (AppHelpers.equalsAny(selectedPhoto.title, "自定义尺寸")) {
             // 自定义尺寸
             ArrayList<String> types = new ArrayList<String>();
             types.add("白");
@@ -474,8 +473,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             types.add("蓝色渐变");
             types.add("红色渐变");
             types.add("灰色渐变");
-            int dpi = PayResultActivity.b.B0(AppUtils2.getImageFormat(selectedPhoto.path).toLowerCase(), "jpg", "jpeg")
-                    ? PayResultActivity.b.o0(selectedPhoto.path)[0]
+            int dpi = AppHelpers.equalsAny(AppUtils2.getImageFormat(selectedPhoto.path).toLowerCase(), "jpg", "jpeg")
+                    ? AppUtils2.getImageDpi(selectedPhoto.path)[0]
                     : ImageDpiReader.readPhysicalDimensions(selectedPhoto.path)[0];
             String pxPrice = selectedPhoto.width + "*" + selectedPhoto.height + " px";
             String mmPrice = AppUtils2.mmToPixelsString(selectedPhoto.width, dpi) + "*" + AppUtils2.mmToPixelsString(selectedPhoto.height, dpi) + "mm";
@@ -483,7 +482,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         } else {
             idSize = sizeRepository.getIDSizeByTitleSync(selectedPhoto.title); //根据名称查询尺寸
             if (idSize == null) {
-                PayResultActivity.b.G0("未查找到对应尺寸");
+                AppUtils2.showToast("未查找到对应尺寸");
                 // Returns before touching the session, so a missing size leaves the previous
                 // session values unchanged.
                 return;
@@ -583,7 +582,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
     public final Photo getCurrentPhoto() {
         AlbumViewPagerFragment pagerFragment = pagerAdapter.getFragment(binding.n.getCurrentItem());
         Photo photo;
-        if (PayResultActivity.b.y0(pagerFragment.adapter.photos)) {
+        if (AppHelpers.isEmpty(pagerFragment.adapter.photos)) {
             photo = null;
         } else {
             int currentItem = pagerFragment.binding.f.getCurrentItem();
@@ -606,17 +605,17 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
      */
     public void savePhotoImages() {
         Photo currentPhoto = getCurrentPhoto();
-        PayResultActivity.b.H0(getChildFragmentManager(), "图片保存中...");
+        AppHelpers.showLoading(getChildFragmentManager(), "图片保存中...");
 
         String originPath = StorageManager.getInstance().cacheDir + System.currentTimeMillis()
                 + currentPhoto.path.substring(currentPhoto.path.lastIndexOf("."));
         // jpg/jpeg files are saved as JPEG and every other format as PNG. The enum ordinal is
         // passed instead of the enum.
-        int originMime = !PayResultActivity.b.B0(AppUtils2.getImageFormat(currentPhoto.path).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
+        int originMime = !AppHelpers.equalsAny(AppUtils2.getImageFormat(currentPhoto.path).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
         // A second clock read names the composed image. If both reads fall in the same
         // millisecond, the names differ only when the extensions differ.
         String composePath = StorageManager.getInstance().cacheDir + System.currentTimeMillis() + currentPhoto.pbPath.substring(currentPhoto.pbPath.lastIndexOf("."));
-        int composeMime = !PayResultActivity.b.B0(AppUtils2.getImageFormat(currentPhoto.pbPath).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
+        int composeMime = !AppHelpers.equalsAny(AppUtils2.getImageFormat(currentPhoto.pbPath).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
         Observable.create(new PhotoSaveSubscribe(this, currentPhoto, originPath, originMime, composePath, composeMime))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -693,7 +692,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Photo currentPhoto = getCurrentPhoto();
         // Custom size photos are refused here, so addOrderToCart normally gets titled sizes only.
         if ("自定义尺寸".equals(currentPhoto.title)) {
-            PayResultActivity.b.G0("自定义尺寸暂不支持冲印哦~");
+            AppUtils2.showToast("自定义尺寸暂不支持冲印哦~");
         } else {
             addOrderToCart(currentPhoto);
         }

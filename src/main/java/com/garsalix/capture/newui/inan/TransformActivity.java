@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseActivity;
 import com.garsalix.capture.databinding.ActivityTransformBinding;
@@ -30,17 +30,14 @@ import com.garsalix.common.network.NetWorkUtil;
 import com.garsalix.permissionmanager.PermissionUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.extra.common.helper.RxHelper;
-import g.f.a.i_2;
-import g.f.a.n.x.c.z;
+import app.common.rx.util.RxHelper;
 import app.util.FileCopyOnSubscribe;
 import app.util.TransformObserver;
 import app.util.StoragePermissions;
-import app.util.PreferenceUtils;
+import app.device.PreferenceHelper;
 import app.util.ImageCompressor;
 import app.util.AppUtils2;
 import app.util.TransformBackClickListener;
-import app.util.TransformObserver2;
 import app.camera.util.StorageManager;
 import app.titlebar.ToastStyle;
 
@@ -55,6 +52,9 @@ import java.util.Collections;
 import java.util.List;
 
 import permissions.dispatcher.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Screen that loads one picked image, lets the user choose PNG or JPEG output, and writes the
@@ -114,7 +114,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             // formatName is set only by showImage. If no image has been loaded, formatName is null
             // and this call throws.
             if ("PNG".equals(formatName.toUpperCase())) {
-                PayResultActivity.b.G0("您选择的格式和原图一致");
+                AppUtils2.showToast("您选择的格式和原图一致");
             } else {
                 // Choosing PNG sets encoder code 1 and highlights view index 0.
                 selectedFormat = 1;
@@ -123,8 +123,8 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         binding.jpgLayout.setOnClickListener(v -> {
-            if (PayResultActivity.b.B0(formatName.toUpperCase(), "JPG", "JPEG")) {
-                PayResultActivity.b.G0("您选择的格式和原图一致");
+            if (AppHelpers.equalsAny(formatName.toUpperCase(), "JPG", "JPEG")) {
+                AppUtils2.showToast("您选择的格式和原图一致");
             } else {
                 // Choosing JPEG sets encoder code 0 and highlights view index 1.
                 selectedFormat = 0;
@@ -143,19 +143,19 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             if (useSourceFormat) {
                 // The copy keeps the source's extension, from the last "." onward. A path with no
                 // dot makes substring throw.
-                str1 = RxHelper.builderOf(StorageManager.getInstance().getCacheDir()).append(System.currentTimeMillis()).append(sourcePath.substring(sourcePath.lastIndexOf("."))).toString();
-                PayResultActivity.b.B0(AppUtils2.getImageFormat(sourcePath).toLowerCase(), "jpg", "jpeg");
-                PayResultActivity.b.H0(getSupportFragmentManager(), getString(2131820811));
+                str1 = RxHelper.builder(StorageManager.getInstance().getCacheDir()).append(System.currentTimeMillis()).append(sourcePath.substring(sourcePath.lastIndexOf("."))).toString();
+                AppHelpers.equalsAny(AppUtils2.getImageFormat(sourcePath).toLowerCase(), "jpg", "jpeg");
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820811));
                 Observable.create(new FileCopyOnSubscribe(this, str1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new TransformObserver2(this));
+                        .subscribe(new TransformObserver(this));
             } else {
                 // The suffix follows the encoder code: 0 gives ".jpeg" and anything else gives
                 // ".png".
                 String suffix = (selectedFormat == 0 ? ".jpeg" : ".png");
-                str1 = RxHelper.builderOf(StorageManager.getInstance().getOutputDir()).append(System.currentTimeMillis()).append(suffix).toString();
-                PayResultActivity.b.H0(getSupportFragmentManager(), getString(2131820812));
+                str1 = RxHelper.builder(StorageManager.getInstance().getOutputDir()).append(System.currentTimeMillis()).append(suffix).toString();
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820812));
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     String s;
                     try {
@@ -222,7 +222,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             binding.formatText.setText(title);
             // For a JPEG source the default target is PNG (code 1, view 0). Any other source
             // defaults to JPEG (code 0, view 1), so the default target never matches the source.
-            selectedFormat = PayResultActivity.b.B0(format.toLowerCase(), "jpg", "jpeg") ? 1 : 0;
+            selectedFormat = AppHelpers.equalsAny(format.toLowerCase(), "jpg", "jpeg") ? 1 : 0;
             selectFormat(selectedFormat == 1 ? 0 : 1);
         }
         binding.rootLayout.setVisibility(imgPath == null ? View.GONE : View.VISIBLE);
@@ -264,8 +264,8 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         binding.rootLayout.setLayoutParams(params);
         Log.e("InanTag", String.format("rootWidth:%d, rootHeight:%d, imageWidth:%d, imageHeight:%d, widthRatio:%f, heightRatio:%f, finalWidth:%d, finalHeight:%d",
                 rootWidth, rootHeight, imageWidth, imageHeight, wRatio, hRatio, finalWidth, finalHeight));
-        i_2 request = (i_2) g.f.a.b.g(this).k().F(imgPath).r(new z(7), false);
-        request.D(binding.rootLayout);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(imgPath).transform(new RoundedCorners(7));
+        request.into(binding.rootLayout);
     }
 
 
@@ -275,19 +275,19 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         // Request code 100 matches the picker launched in pickImage. A cancelled pick returns null
         // data and is ignored.
         if (data != null && requestCode == 100) {
-            String imgPath = PayResultActivity.b.p0(this, data.getData());
+            String imgPath = AppHelpers.uriToPath(this, data.getData());
             if (TextUtils.isEmpty(imgPath)) {
-                PayResultActivity.b.G0(getString(2131821087));
+                AppUtils2.showToast(getString(2131821087));
             } else if (!NetWorkUtil.isNetworkConnected(this)) {
-                PayResultActivity.b.G0(getResources().getString(2131821204));
+                AppUtils2.showToast(getResources().getString(2131821204));
             } else {
                 // For an unsupported file type the selection is cleared, which returns the screen
                 // to its empty state.
-                if (RxHelper.isSupportedImage(imgPath)) {
+                if (RxHelper.isValidImage(imgPath)) {
                     selectedPath = imgPath;
                 } else {
                     selectedPath = null;
-                    PayResultActivity.b.G0(getString(2131820732));
+                    AppUtils2.showToast(getString(2131820732));
                 }
                 showImage(selectedPath);
             }
@@ -344,7 +344,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
     }
 
     public void pickImage() {
-        PreferenceUtils.removeKey("request_permission");
+        PreferenceHelper.remove("request_permission");
         Intent intent;
         try {
             intent = new Intent();

@@ -22,7 +22,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseFragment;
@@ -62,12 +63,11 @@ import app.main.home.HotSizeListObserver;
 import app.main.home.LoginStateObserver;
 import app.main.home.SizeSelectionObserver;
 import app.main.home.StoragePermissionHelper;
-import app.capture.core.ui.insets.ViewInsetsHelper;
-import app.util.PreferenceUtils;
+import app.privacy.ViewInsetsHelper;
 import app.camera.util.CameraHelper;
 import app.camera.util.DateUtils;
 import app.camera.util.PhotoSpecs;
-import app.shared.rx.tools.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionUtils;
@@ -152,7 +152,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         String.format("MainFragment->idSize:%s\nposition:%d", idSize.toString(), position);
         requestPhotoPermissions(idSize);
         // Tracked position is 1-based, e.g. adapter position 0 is sent as 1.
-        SensorsTrackerWrapper.trackInanClickEvent("", "首页", idSize.getTitle(), "热门", PayResultActivity.b.m0(position + 1, 2));
+        SensorsTrackerWrapper.trackInanClickEvent("", "首页", idSize.getTitle(), "热门", AppHelpers.padZero(position + 1, 2));
     }
 
     @Override
@@ -165,15 +165,15 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         switch (requestCode) {
             // 100 is the request code used by pickFromGallery.
             case 100: {
-                String photoPath = PayResultActivity.b.p0(getActivity(), data.getData());
+                String photoPath = AppHelpers.uriToPath(getActivity(), data.getData());
                 if (TextUtils.isEmpty(photoPath)) {
-                    PayResultActivity.b.G0("选择图片失败");
+                    AppUtils2.showToast("选择图片失败");
                 } else {
                     // 判断网络是被连接
                     if (!NetWorkUtil.isNetworkConnected(getActivity())) {
-                        PayResultActivity.b.G0(getResources().getString(R.string.network_unenable_toast));
-                    } else if (!RxHelper.isImageValid(photoPath)) {
-                        PayResultActivity.b.G0("照片已损坏");
+                        AppUtils2.showToast(getResources().getString(R.string.network_unenable_toast));
+                    } else if (!RxHelper.isValidImage(photoPath)) {
+                        AppUtils2.showToast("照片已损坏");
                     } else {
                         EditSession session = EditSession.getInstance();
                         // Reset before filling so fields from an earlier camera session do not
@@ -310,7 +310,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         });
         binding.sixthImage.setOnClickListener(v -> {
             if (DateUtils.canClickAgain()) {
-                PreferenceUtils.putString3("track_vip_key","首页领取VIP");
+                PreferenceHelper.putString("track_vip_key","首页领取VIP");
                 SensorsTrackerWrapper.trackInanCashierEvent("","首页领取VIP");
                 SensorsTrackerWrapper.trackInanClickEvent("","首页","","","首页领取VIP");
                 // 17 is the request code for the VIP payment result.
@@ -361,7 +361,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         for (int i = 0; i < titles.size(); i++) {
             // Tabs may not expose a TextView, so each is null-checked before the listener is
             // added.
-            TextView text = PayResultActivity.b.q0(binding.underlineTabs.getTabAt(i));
+            TextView text = AppHelpers.tabText(binding.underlineTabs.getTabAt(i));
             if (text != null) {
                 // Copied to a final local so the lambda captures this tab's index.
                 final int finalI = i;
@@ -428,6 +428,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
                 ActivityNavigator.getInstance().navigate(getActivity(), CameraActivity.class);
             }
         }
+    }
+
+    // 去拍照: the first hot size, through the same permission and login path as a hot size tap
+    public void goToShoot() {
+        if (!sizeAdapter.items.isEmpty()) onHotSizeClick(0);
     }
 
     @Override

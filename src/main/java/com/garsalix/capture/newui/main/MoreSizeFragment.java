@@ -27,7 +27,7 @@ import app.main.home.MoreSizeListObserver;
 import app.main.home.SizePermissionHelper;
 import app.main.home.SizeRespConsumer;
 import app.main.home.SizeRespErrorConsumer;
-import app.shared.rx.tools.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -123,7 +123,7 @@ public class MoreSizeFragment extends BaseFragment<FragmentMoreSizeBinding, More
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MoreSizeAdapter sizeAdapter = new MoreSizeAdapter();
-        sizeAdapter.onItemClickListener = new MoreSizeItemClickListener(MoreSizeFragment.this);
+        sizeAdapter.itemClickListener = new MoreSizeItemClickListener(MoreSizeFragment.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         RecyclerView.ItemDecoration decoration = new LinearDividerItemDecoration(getContext(), RecyclerView.VERTICAL,
                 getResources().getDimensionPixelSize(R.dimen.padding_16),

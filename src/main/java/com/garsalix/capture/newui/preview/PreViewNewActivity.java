@@ -20,7 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseActivity;
@@ -43,7 +44,7 @@ import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import lib.rx.core.util.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import app.nav.ActivityNavigator;
 import app.preview.listeners.AbTestObserver;
@@ -139,7 +140,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
             ChoiceDialog choiceDialog = new ChoiceDialog(this, new PreviewDialogCallback(this, path));
             choiceDialog.show();
         } else {
-            PayResultActivity.b.G0("\u4fdd\u5b58\u7167\u7247\u5931\u8d25!");
+            AppUtils2.showToast("\u4fdd\u5b58\u7167\u7247\u5931\u8d25!");
         }
     }
 
@@ -217,7 +218,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
             WeChatPayUtil.requestWeChatPay(this, response);
         } else {
             viewModel.showLoading(false);
-            PayResultActivity.b.G0("\u5fae\u4fe1\u672a\u5b89\u88c5\u6216\u652f\u4ed8\u7248\u672c\u4e0d\u652f\u6301!");
+            AppUtils2.showToast("\u5fae\u4fe1\u672a\u5b89\u88c5\u6216\u652f\u4ed8\u7248\u672c\u4e0d\u652f\u6301!");
         }
     }
 
@@ -256,12 +257,12 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
                 PreViewNewActivity.this.setLoading(true);
                 // Assumes price already holds a value; a null price would throw here.
                 viewModel.reportPayResult(PreViewNewActivity.this, "PreViewNewActivity", 1002,  viewModel.price.getValue().doubleValue());
-                PayResultActivity.b.G0("\u53d6\u6d88\u652f\u4ed8");
+                AppUtils2.showToast("\u53d6\u6d88\u652f\u4ed8");
             } else {
                 viewModel.reportPayResult(PreViewNewActivity.this, "PreViewNewActivity", 1001,  viewModel.price.getValue().doubleValue());
                 viewModel.loadingState.set(false);
                 PreViewNewActivity.this.setLoading(true);
-                PayResultActivity.b.G0("\u652f\u4ed8\u5931\u8d25");
+                AppUtils2.showToast("\u652f\u4ed8\u5931\u8d25");
             }
         }
     }
@@ -410,8 +411,8 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         viewModel.attachView(this);
         binding.actionText.setOnClickListener(new PrintClickListener(this));
 
-        TextView tv1 = PayResultActivity.b.q0(binding.tabLayout.getTabAt(0));
-        TextView tv2 = PayResultActivity.b.q0(binding.tabLayout.getTabAt(1));
+        TextView tv1 = AppHelpers.tabText(binding.tabLayout.getTabAt(0));
+        TextView tv2 = AppHelpers.tabText(binding.tabLayout.getTabAt(1));
         tv1.setOnClickListener(v -> {
             binding.viewPager.setCurrentItem(0);
             SensorsTrackerWrapper.trackInanClickEvent("", "\u9884\u89c8\u8bc1\u4ef6\u7167", "", "", "\u7535\u5b50\u7248");
@@ -485,7 +486,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
                     ActivityNavigator.getInstance().navigateWithParcelable(this, AbTestPayActivity.class,mAbTestPayBean);
                 } else {
 
-                    PayResultActivity.b.G0(getResources().getString(2131821213));
+                    AppUtils2.showToast(getResources().getString(2131821213));
                 }
             } else {
                 final PreViewNewViewModel baseViewModel= (PreViewNewViewModel) viewModel;

@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.app.PayResultActivity;
 import com.blankj.rxbus.RxBus;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
@@ -56,11 +55,11 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import app.Config;
 import app.camera.util.LoginHelper;
 import app.nav.ActivityNavigator;
-import shared.app.core.base.stack.ActivityStack;
+import app.activity.ActivityStack;
 import app.titlebar.ToastStyle;
 import app.dialog.CartGuideDialog;
 import app.edit.EditSession;
-import shared.app.core.feature.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 import app.print.handlers.CartAddAddressClickListener;
 import app.print.handlers.CartAddressErrorConsumer;
 import app.print.handlers.CartAddressListConsumer;
@@ -357,7 +356,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             this.orderResp = order;
             WeChatPayUtil.requestWeChatPay(this, order);
         } else {
-            PayResultActivity.b.G0("微信未安装或支付版本不支持!");
+            AppUtils2.showToast("微信未安装或支付版本不支持!");
         }
         viewModel.showLoading(false);
     }
@@ -416,7 +415,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             pendingPayType = type;
             awaitingLoginPay = true;
             LoginHelper.INSTANCE.login(CartActivity.this);
-            PayResultActivity.b.G0(getString(2131820910));
+            AppUtils2.showToast(getString(2131820910));
             return true;
         }
         return false;
@@ -472,8 +471,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         int currentBgColorIndext = PrintCart.getInstance().cartItems.get(0).getCurrentBgColorIndext();
         cartViewModel.showLoading(true);
         EditSession session = EditSession.getInstance();
-        AppendForOrder appendForOrder = AppendForOrder.getInstance(session.idSize, session.originalPhoto, session.editedPhoto, session.maskUrl, currentBgColorIndext);
-        String maskLog = "CartViewModel: maskUrl->" + session.maskUrl + "\nIdSize->\n" + session.idSize;
+        AppendForOrder appendForOrder = AppendForOrder.getInstance(session.sizeInfo, session.width, session.height, session.httpUrl, currentBgColorIndext);
+        String maskLog = "CartViewModel: maskUrl->" + session.httpUrl + "\nIdSize->\n" + session.sizeInfo;
         Disposable disposable = LoginAndPayRepository.getInstance().payNew(appendForOrder, payMethod, selectedPay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -491,7 +490,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             }
             viewModel.trackPayResult(1000);
             String msg = "支付成功";
-            PayResultActivity.b.G0(msg);
+            AppUtils2.showToast(msg);
             viewModel.showLoading(false);
             OrderRepository2.getInstance().payInProgress = false;
             ActivityNavigator.getInstance().navigate(this, PrintOrderDetailActivity.class);
@@ -597,7 +596,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         if (backPressHandled) {
             if (openedFromActivity) {
                 ActivityStack activityStack = ActivityStack.INSTANCE;
-                ActivityStack.backTo(MainActivity.class);
+                ActivityStack.finishOtherActivities(MainActivity.class);
             }
             finish();
             return;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.adapter.BaseMultipleBindingAdapter;
@@ -28,16 +28,15 @@ import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 
-import g.f.a.b;
-import g.f.a.i_2;
-import g.f.a.n.x.c.z;
-import g.f.a.t.d;
 import app.print.handlers.CartItemImageTarget;
 import app.print.handlers.CartDialogDismissClickListener;
 import app.print.handlers.PrintCart;
 import app.camera.util.DateUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Recycler adapter for the print cart. The item list holds cart entries followed by two trailing
@@ -131,9 +130,9 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
             if (printItem.isZZFW()) {
                 photourl = printItem.getDressingImages().get(printItem.getCurrentBgColor());
             }
-            b.f(binding1.f)
-                    .p(photourl)
-                    .D(binding1.f);
+            Glide.with(binding1.f)
+                    .load(photourl)
+                    .into(binding1.f);
 
             binding1.g.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -277,10 +276,10 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
                     ImageView closeIv = view.findViewById(R.id.iv_close);
                     ImageView bigImg = view.findViewById(R.id.img_big);
                     closeIv.setOnClickListener(new CartDialogDismissClickListener(CartRecyclerViewAdapter.this, dialog));
-                    b.f(bigImg)
-                            .k()
-                            .F(bigBg)
-                            .D(bigImg);
+                    Glide.with(bigImg)
+                            .asBitmap()
+                            .load(bigBg)
+                            .into(bigImg);
 
                     WindowManager.LayoutParams params = window.getAttributes();
                     params.width = context.getResources().getDimensionPixelSize(R.dimen.big_img_width);
@@ -415,7 +414,7 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
                     }
                     int count = Integer.parseInt(binding1.f.getText().toString());
                     if (count >= 255) {
-                        PayResultActivity.b.G0(binding1.f.getContext().getString(2131820865));
+                        AppUtils2.showToast(binding1.f.getContext().getString(2131820865));
                     } else {
                         count = count + 1;
                         binding1.f.setText(count + "");
@@ -614,13 +613,13 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
 
     public void loadImage(RvItemCartBinding binding1, String photoPath) {
         ViewGroup.LayoutParams layoutParams = binding1.A.getLayoutParams();
-        i_2 fileRequest = b.f(binding1.A)
-                .f()
-                .F(photoPath);
+        RequestBuilder<Bitmap> fileRequest = Glide.with(binding1.A)
+                .asBitmap()
+                .load(photoPath);
         // Applies a rounded-corner transform of 5dp converted to pixels before delivering to the
         // custom target.
-        i_2 glideRequest = (i_2) fileRequest.r(new z(DateUtils.dpToPx(binding1.A.getContext(), 5f)), false);
-        glideRequest.C(new CartItemImageTarget(this, layoutParams.width, layoutParams.height, layoutParams, binding1), null, glideRequest, d.a);
+        RequestBuilder<Bitmap> glideRequest = fileRequest.transform(new RoundedCorners(DateUtils.dpToPx(binding1.A.getContext(), 5f)));
+        glideRequest.into(new CartItemImageTarget(this, layoutParams.width, layoutParams.height, layoutParams, binding1));
     }
 
     public interface CartHost {

@@ -10,7 +10,7 @@ import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.solnero.sensors.bean.HdPaymentResult;
 
-import app.common.base.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 import app.print.handlers.PayActionCallback;
 import app.print.handlers.PrintCart;
 import app.edit.EditSession;
@@ -77,7 +77,7 @@ public class CartViewModel extends BaseViewModel<PayActionCallback> {
         // Polls the order state every 2 seconds, up to 5 requests. It stops early on the first
         // success, and only the last response is delivered, so the result is 1 if any poll
         // succeeded and -1 otherwise.
-        Disposable disposable = RxHelper.<BaseResp>wrap(LoginAndPayRepository.getInstance().getOrderState(orderNo))
+        Disposable disposable = RxHelper.<BaseResp>applySchedulers(LoginAndPayRepository.getInstance().getOrderState(orderNo))
                 .repeatWhen(objectFlowable -> objectFlowable.delay(2, TimeUnit.SECONDS))
                 .take(5)
                 .takeUntil(BaseResp::isSuccess)

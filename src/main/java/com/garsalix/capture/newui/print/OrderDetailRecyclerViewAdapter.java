@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -31,7 +31,7 @@ import app.util.ImageDpiResolver;
 import app.util.AppUtils2;
 import app.print.handlers.OrderDetailImageTarget;
 import app.print.handlers.OrderDetailDismissClickListener;
-import app.shared.core.feature.bitmap.BitmapConverter;
+import app.capture.core.ui.image.BitmapConverter;
 import app.camera.util.GradientFilter;
 import app.camera.util.DateUtils;
 
@@ -73,7 +73,7 @@ public class OrderDetailRecyclerViewAdapter extends BaseMultipleBindingAdapter<O
                 // For these two names the size comes from the photo's own width and height rather
                 // than the repository, and the count is fixed at "0", so the print total shown
                 // below is zero for them.
-                if(PayResultActivity.b.B0(photo.getPhoto_name(), "结婚证", "自定义尺寸")){
+                if(AppHelpers.equalsAny(photo.getPhoto_name(), "结婚证", "自定义尺寸")){
                     String pixel  = AppUtils2.mmToPixelsString(photo.getPhoto_width(),300)+"*"+
                             AppUtils2.mmToPixelsString(photo.getPhoto_height(),300)+" mm";
                     String px = photo.getPhoto_width()+"*"+photo.getPhoto_height()+" px";
@@ -88,7 +88,7 @@ public class OrderDetailRecyclerViewAdapter extends BaseMultipleBindingAdapter<O
                         colorNames.add("红色渐变");
                         colorNames.add("灰色渐变");
                     }
-                    idSize[0] =new IDSize(colorNames,"0",""+BitmapConverter.size(photo.getPhoto_width(),photo.getPhoto_height()), px,"",pixel,new ArrayList<String>(),photo.getPhoto_name(),"");
+                    idSize[0] =new IDSize(colorNames,"0",""+BitmapConverter.calculateSize(photo.getPhoto_width(),photo.getPhoto_height()), px,"",pixel,new ArrayList<String>(),photo.getPhoto_name(),"");
                 }
 
                 if(TextUtils.equals(photo.getPhoto_name(), "自定义尺寸")){

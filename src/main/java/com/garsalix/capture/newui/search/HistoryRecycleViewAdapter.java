@@ -19,7 +19,7 @@ public class HistoryRecycleViewAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object obj, int position) {
+    public void bindItem(ViewDataBinding binding, Object obj, int position) {
         ItemHistoryBinding historyBinding = (ItemHistoryBinding) binding;
         setHistoryText(historyBinding, (String) obj);
     }

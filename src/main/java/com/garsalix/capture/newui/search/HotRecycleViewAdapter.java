@@ -19,7 +19,7 @@ public class HotRecycleViewAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object obj, int position) {
+    public void bindItem(ViewDataBinding binding, Object obj, int position) {
         ItemHotBinding hotBinding = (ItemHotBinding) binding;
         setHotText(hotBinding, (String) obj);
     }

@@ -40,8 +40,8 @@ import app.search.handlers.KeywordItemClickListener;
 import app.search.handlers.PhotoPermissionHelper;
 import app.search.handlers.SearchTextWatcher;
 import app.search.handlers.SizeItemClickListener;
-import app.capture.ui.insets.ViewInsetsHelper;
-import g.k.b.d.a;
+import app.privacy.ViewInsetsHelper;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -50,6 +50,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.apache.http.conn.ConnectTimeoutException;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Search screen that switches between the keyword tags, the size result list and the custom-size
@@ -68,7 +70,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public MoreSizeAdapter moreSizeAdapter;
     public SIZERepository sizeRepository = new SIZERepository();
     public IDSize currentSize;
-    public ArrayList<a> tabs = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     public boolean pendingCustomization = false;
 
     @Override
@@ -89,11 +91,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             case 15:
                 // Request code 15 runs the deferred action and then clears it whether it was
                 // granted or not, so a stale action never runs on a later grant.
-                if (m.a.b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // Run the request that was waiting for this permission result
-                    m.a.a action = PhotoPermissionHelper.pendingAction;
-                    if (action != null) action.a();
-                } else if (!m.a.b.b(this, PhotoPermissionHelper.CAMERA_PERMISSIONS)) {
+                    GrantableRequest action = PhotoPermissionHelper.pendingAction;
+                    if (action != null) action.grant();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, PhotoPermissionHelper.cameraPermissions)) {
                     openPermissionSetting();
                 }
                 PhotoPermissionHelper.pendingAction = null;
@@ -101,10 +103,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             // Request code 14 opens the camera directly on grant and clears the again_custom_size
             // preference first.
             case 14:
-                if (m.a.b.d(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     PreferenceHelper.remove("again_custom_size");
-                    ActivityNavigator.getInstance().startActivity(this, CameraActivity.class);
-                } else if (!m.a.b.b(this, PhotoPermissionHelper.STORAGE_PERMISSIONS)) {
+                    ActivityNavigator.getInstance().navigate(this, CameraActivity.class);
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, PhotoPermissionHelper.storagePermissions)) {
                     openPermissionSetting();
                 }
                 break;
@@ -172,9 +174,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (info != null) {
             if (pendingCustomization) {
                 SensorsTrackerWrapper.trackInanClickEvent("", getPageName(), "", "", "自定义尺寸");
-                ActivityNavigator.getInstance().startActivity(this, CustomizationActivity.class);
+                ActivityNavigator.getInstance().navigate(this, CustomizationActivity.class);
             } else {
-                ActivityNavigator.getInstance().startActivity(this, CameraActivity.class);
+                ActivityNavigator.getInstance().navigate(this, CameraActivity.class);
             }
         }
     }
@@ -242,7 +244,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         binding.emptyText.setOnClickListener(SearchActivity.this::onCustomizeClick);
         binding.toolbarLayout.setOnClickListener(v -> {
             SensorsTrackerWrapper.trackInanClickEvent("", getPageName(), "", "", "搜索教程");
-            ActivityNavigator.getInstance().startActivity(SearchActivity.this, SearchCourseActivity.class);
+            ActivityNavigator.getInstance().navigate(SearchActivity.this, SearchCourseActivity.class);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -252,7 +254,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         SensorsTrackerWrapper.trackInanClickEvent("", "搜索自定义页", "", "", "去自定义");
         // A user who is already logged in goes straight to customization; otherwise the flag is
         // set so onLoginResult opens customization and not the camera once user info arrives.
-        if (UserManager.INSTANCE.isLogin()) ActivityNavigator.getInstance().startActivity(SearchActivity.this, CustomizationActivity.class);
+        if (UserManager.INSTANCE.isLogin()) ActivityNavigator.getInstance().navigate(SearchActivity.this, CustomizationActivity.class);
         else {
             pendingCustomization = true;
             viewModel.initPayRepository(SearchActivity.this);
@@ -271,18 +273,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     /**
-     * The first denial only records the again_make_photos flag; settings open from the second
+     * The first denial only records the againMakePhotos flag; settings open from the second
      * denial onward.
      */
     public void openPermissionSetting() {
-        if (PreferenceHelper.getBoolean("again_make_photos",false)){
+        if (PreferenceHelper.getBoolean("againMakePhotos",false)){
             try {
                 PermissionUtil.toPermissionSetting(SearchActivity.this);
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
         }else {
-            PreferenceHelper.putBoolean("again_make_photos",true);
+            PreferenceHelper.putBoolean("againMakePhotos",true);
         }
     }
 

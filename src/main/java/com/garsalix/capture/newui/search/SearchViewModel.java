@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseViewModel;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
@@ -116,7 +116,7 @@ public class SearchViewModel extends BaseViewModel<Object> {
             @Override
             public void failed() {
                 userInfoResult.setValue(null);
-                PayResultActivity.b.G0( "网络连接超时，请检查您的网络状态，稍后重试");
+                AppUtils2.showToast( "网络连接超时，请检查您的网络状态，稍后重试");
             }
 
         });

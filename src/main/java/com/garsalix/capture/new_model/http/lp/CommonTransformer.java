@@ -22,7 +22,7 @@ public class CommonTransformer<T> implements FlowableTransformer<T, T> {
     public Publisher<T> apply(Flowable<T> upstream) {
         Flowable<TimeStamp> flowable = null;
         // 先获取服务器时间并保存，再继续原请求
-        if (!TimeStampUtil.invalid())
+        if (TimeStampUtil.invalid())
             flowable = logAndPayApi.getTimeStamp().doOnNext(timeStamp -> {
                 if (timeStamp.isSuccess()) {
                     TimeStampUtil.save(timeStamp.getUtctime());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppHelpers;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.BaseRepository;
 import com.garsalix.capture.new_model.http.lp.bean.AlipaySignResp;
@@ -36,12 +36,12 @@ import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.google.gson.Gson;
 
 import app.edit.EditSession;
-import app.capture.main.feature.order.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 import app.print.handlers.PrintCart;
 import app.util.AppUtils2;
 import app.util.ImageCompressor;
 import app.camera.util.StorageManager;
-import app.common.util.rx.RxHelper;
+import app.common.rx.util.RxHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -767,9 +767,9 @@ public class LoginAndPayRepository extends BaseRepository {
                 photo.pbCount = editSession.pbCount;
                 photo.width = editSession.width;
                 photo.height = editSession.height;
-                photo.blur = editSession.blur;
+                photo.blur = editSession.blurLevel;
                 photo.colorLevel = editSession.colorLevel;
-                photo.cheekingLevel = editSession.cheekingLevel;
+                photo.cheekingLevel = editSession.cheekThinning;
                 photo.source_id = editSession.sourceId;
                 photo.createTime = System.currentTimeMillis();
                 photo.path = entry.getValue();
@@ -777,7 +777,7 @@ public class LoginAndPayRepository extends BaseRepository {
                     photo.resPathClothes = editSession.resPathClothes;
                     photo.isDressing = true;
                 }
-                photo.apiclothesId = editSession.apiclothesId;
+                photo.apiclothesId = editSession.apiClothesId;
                 photo.isBeautiful = editSession.isBeautiful;
                 String key = entry.getKey();
                 // pbPath stays unset when the pb map has no entry for this colour.
@@ -940,7 +940,7 @@ public class LoginAndPayRepository extends BaseRepository {
 
         String imageFormat = AppUtils2.getImageFormat(path);
 
-        boolean jUsePNG = !PayResultActivity.b.B0(imageFormat.toLowerCase(), "jpg", "jpeg");
+        boolean jUsePNG = !AppHelpers.equalsAny(imageFormat.toLowerCase(), "jpg", "jpeg");
 
         // No re-encoding is done when quality is 100 and outputFormat already equals the value
         // derived from the first file: 1 when jUsePNG is true, 0 otherwise. For example, quality
@@ -954,10 +954,10 @@ public class LoginAndPayRepository extends BaseRepository {
 
             String sourcePath = setMap.get(photoId);
 
-            // Entries whose path is null or fails RxHelper.isValidPath are copied through
+            // Entries whose path is null or fails RxHelper.isValidImage are copied through
             // unchanged. The result map therefore keeps the same keys, in the same order, as the
             // input.
-            if (sourcePath != null && RxHelper.isValidPath(sourcePath)) {
+            if (sourcePath != null && RxHelper.isValidImage(sourcePath)) {
                 new File(sourcePath);
                 String fileName = sourcePath.substring(sourcePath.lastIndexOf('/') + 1);
                 // The output is written to outputDir under the source file name, so two sources
@@ -980,7 +980,7 @@ public class LoginAndPayRepository extends BaseRepository {
      */
     public Publisher retryOrder(String invideCode, AppOrderResp appOrderResp) throws Exception {
         if (appOrderResp.isSuccess()) {
-            OrderRepository2.getInstance().appOrder = appOrderResp;
+            OrderRepository2.getInstance().orderResp = appOrderResp;
             return api.retryorder(UserManager.INSTANCE.mUser().getUsername(),
                     UserManager.INSTANCE.mUser().getUsertoken(),
                     appOrderResp.getOrderno(),

@@ -16,7 +16,7 @@ import com.garsalix.capture.newui.inan.po.OrderRequestBean;
 import com.garsalix.capture.newui.inan.po.OrderSimpleRequestBean;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
-import app.capture.ui.order.cache.OrderRepository2;
+import app.capture.ui.order.OrderRepository2;
 
 import io.reactivex.Flowable;
 

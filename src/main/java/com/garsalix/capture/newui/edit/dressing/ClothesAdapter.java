@@ -9,9 +9,9 @@ import com.garsalix.capture.databinding.ListItemClothesBinding;
 import com.garsalix.capture.new_model.http.ClothesBean;
 
 import app.edit.EditSession;
-import g.f.a.b;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists one gender of clothes from the shared edit session; type 1 picks the men's list, any other
@@ -46,7 +46,7 @@ public class ClothesAdapter extends BaseBindingAdapter {
         ListItemClothesBinding binding = (ListItemClothesBinding)listItemBinding;
         ClothesBean.ManBean itemBgm = (ClothesBean.ManBean) item;
         // Loads the item's image from its link into the thumbnail.
-        b.f(binding.clothesImage).p(itemBgm.getLink()).D(binding.clothesImage);
+        Glide.with(binding.clothesImage).load(itemBgm.getLink()).into(binding.clothesImage);
         binding.itemLayout.setSelected(selectedPosition == position);
         
         binding.selectedMark.setVisibility(selectedPosition != position ? View.INVISIBLE : View.VISIBLE);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayResultActivity;
+import app.util.AppUtils2;
 import com.garsalix.capture.base.ui.BaseFragment;
 import com.garsalix.capture.databinding.FragmentDressingBinding;
 import com.garsalix.capture.new_model.http.ClothesBean;
@@ -161,7 +161,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             // A response counts as usable only with code 10000 and both lists present; otherwise a
             // message is shown and nothing is built.
             if (EditSession.getInstance().clothesBean == null || EditSession.getInstance().clothesBean.getCode() != 10000 || EditSession.getInstance().clothesBean.getMan() == null || EditSession.getInstance().clothesBean.getWomen() == null) {
-                PayResultActivity.b.G0(getString(2131821237));
+                AppUtils2.showToast(getString(2131821237));
                 return;
             }
             setupAdapters();

@@ -19,7 +19,7 @@ import app.edit.facebeauty.FaceBeautyTabListener;
 public class FaceBeautyControlFragment extends BaseFragment<FragmentFacabeautyBinding, FaceBeautyControlViewModel> {
 
     public interface FaceBeautyActions {
-
+        void onBeautyLevelChanged(int tab, float value);
     }
 
     public FaceBeautyActions actions;

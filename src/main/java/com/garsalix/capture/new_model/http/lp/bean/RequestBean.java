@@ -4,6 +4,7 @@ import com.garsalix.capture.new_model.http.lp.utils.DeviceIdUtil;
 import com.garsalix.capture.new_model.http.lp.utils.MD5Utils;
 import com.garsalix.capture.new_model.http.lp.utils.TimeStampUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class RequestBean {
@@ -32,6 +33,15 @@ public class RequestBean {
         map.put("productinfo", productinfo);
         map.put("deviceid", deviceid);
         map.put("timestamp", timestamp);
+    }
+
+    /**
+     * Signs the three base fields; subclasses that send more fields override this.
+     */
+    public void buildDataSign() {
+        Map<String, Object> map = new HashMap<>();
+        appendMapData(map);
+        datasign = generateSignData(map);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.pay.config.LoginType
 import app.pay.config.PayChannel
 import app.pay.config.VipPeriod
 import app.callback.ResultCallback
-import lib.loginpay.core.callback.LoginListener
+import app.callback.LoginListener
 import app.callback.Marker
 
 object UserManager {
@@ -38,6 +38,7 @@ object UserManager {
     fun init(application: Application, loginLibProperty: LoginUiConfig) {
         payEntry.application = application
         loginEntry.init(application, loginLibProperty)
+        wechatAppId = loginLibProperty.wechatInfo ?: ""
         initUserInfo(initListener)
     }
     /**

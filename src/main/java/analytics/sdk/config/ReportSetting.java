@@ -1,0 +1,4 @@
+package analytics.sdk.config;
+
+public class ReportSetting {
+}

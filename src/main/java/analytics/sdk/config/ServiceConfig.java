@@ -1,0 +1,7 @@
+package analytics.sdk.config;
+
+public class ServiceConfig {
+    public String prefsSuffix;
+    public String channel;
+    public ReportSetting reportSetting;
+}

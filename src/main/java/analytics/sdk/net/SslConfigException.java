@@ -1,0 +1,7 @@
+package analytics.sdk.net;
+
+public class SslConfigException extends Exception {
+    public SslConfigException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravotra.loginandpaylib.entity.request;
+
+/**
+ * loginquick / safloginquick
+ */
+public class PhoneLoginRequestBean extends BaseRequest {
+    public String phone;
+    public String smscode;
+    public String imgkey;
+    public String imgcode;
+    public int showvip;
+}

@@ -1,0 +1,7 @@
+package com.bravotra.loginandpaylib.entity.request;
+
+/**
+ * imgverify
+ */
+public class VerifyImageRequestBean extends BaseRequest {
+}

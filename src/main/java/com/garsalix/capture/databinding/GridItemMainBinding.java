@@ -1,0 +1,32 @@
+package com.garsalix.capture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.garsalix.capture.R;
+
+public abstract class GridItemMainBinding extends ViewDataBinding {
+
+
+    protected GridItemMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static GridItemMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.grid_item_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GridItemMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static GridItemMainBinding bind(@NonNull View view) {
+        return (GridItemMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.grid_item_main);
+    }
+}

@@ -1,0 +1,22 @@
+package com.hd.rectificationlib.model;
+
+/** Response of getPersonalInfo: the user's basic info. */
+public class PersonalInfo {
+    private int code;
+    private BasicInfo basicinfo;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public BasicInfo getBasicinfo() { return basicinfo; }
+    public void setBasicinfo(BasicInfo basicinfo) { this.basicinfo = basicinfo; }
+
+    public static class BasicInfo {
+        private String birthday;
+        private int gender;
+
+        public String getBirthday() { return birthday; }
+        public void setBirthday(String birthday) { this.birthday = birthday; }
+        public int getGender() { return gender; }
+        public void setGender(int gender) { this.gender = gender; }
+    }
+}

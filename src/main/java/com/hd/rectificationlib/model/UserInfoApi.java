@@ -1,0 +1,21 @@
+package com.hd.rectificationlib.model;
+
+/** Response of getUserInfo: nickname and avatar. */
+public class UserInfoApi {
+    private int code;
+    private UserInfo userinfo;
+
+    public int getCode() { return code; }
+    public void setCode(int code) { this.code = code; }
+    public UserInfo getUserinfo() { return userinfo; }
+    public void setUserinfo(UserInfo userinfo) { this.userinfo = userinfo; }
+
+    public static class UserInfo {
+        private String nickname, head_portrait;
+
+        public String getNickname() { return nickname; }
+        public void setNickname(String nickname) { this.nickname = nickname; }
+        public String getHead_portrait() { return head_portrait; }
+        public void setHead_portrait(String head_portrait) { this.head_portrait = head_portrait; }
+    }
+}

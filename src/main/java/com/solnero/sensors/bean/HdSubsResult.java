@@ -1,0 +1,4 @@
+package com.solnero.sensors.bean;
+
+public enum HdSubsResult {
+}

@@ -1,0 +1,5 @@
+package com.solnero.sensors.inter;
+
+public interface OCPCCallBack {
+    void ocpcActivityCallBack(String response);
+}
