@@ -20,7 +20,7 @@ public class PaymentCheckedListener implements RadioGroup.OnCheckedChangeListene
     @SensorsDataInstrumented
     public void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         // Any button other than the WeChat one selects Alipay.
-        if (checkedId == ((ActivityVipPaymentBinding) VipPaymentActivity.getDataBinding(this.activity)).wxRadio.getId()) {
+        if (checkedId == ((ActivityVipPaymentBinding) this.activity.binding).wxRadio.getId()) {
             this.activity.payWay = PayChannel.WX;
         } else {
             this.activity.payWay = PayChannel.ZFB;

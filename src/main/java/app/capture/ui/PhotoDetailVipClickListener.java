@@ -20,7 +20,7 @@ public class PhotoDetailVipClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // VIP users export directly; others go to checkout.
         if (UserManager.INSTANCE.isVip()) {
-            EPhotoDetailActivity.checkStorageAndExport(this.activity);
+            EPhotoDetailActivity.checkPermissionAndOrder(this.activity);
         } else {
             this.activity.isReorder = false;
             // Server-adjusted time in seconds, compared with the order time in the same unit.

@@ -29,7 +29,7 @@ public class VipAlipayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 上报点击事件
         SensorsTrackerWrapper.trackInanClickEvent("", "会员收银台", "", "","收银台支付宝");
-        ((ActivityVipPaymentBinding) VipPaymentActivity.getRootBinding(activity)).alipayOption.setBackgroundResource(R.drawable.icon_xx);
+        ((ActivityVipPaymentBinding) activity.binding).alipayOption.setBackgroundResource(R.drawable.icon_xx);
         ((ActivityVipPaymentBinding) activity.binding).wechatOption.setBackgroundResource(R.drawable.cb_drawable);
 
         // 选择支付宝支付

@@ -34,7 +34,7 @@ public class VipPriceObserver implements Observer{
             activity.retryCount = vipPrice.getYear_price();
             activity.pollCount = vipPrice.getForever_price();
         }
-        ((ActivityVipPaymentBinding) VipPaymentActivity.getContentBinding(activity)).foreverPriceText.setText(String.valueOf(activity.pollCount));
+        ((ActivityVipPaymentBinding) activity.binding).foreverPriceText.setText(String.valueOf(activity.pollCount));
         ((ActivityVipPaymentBinding) activity.binding).yearPriceText.setText(String.valueOf(activity.retryCount));
         ((ActivityVipPaymentBinding) activity.binding).alipayOption.performClick();
         ((ActivityVipPaymentBinding) activity.binding).planOption.performClick();

@@ -34,7 +34,7 @@ public class VipWechatClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 上报点击事件
         SensorsTrackerWrapper.trackInanClickEvent("", "会员收银台", "", "","收银台微信");
-        ((ActivityVipPaymentBinding) VipPaymentActivity.getViewBinding(activity)).wechatOption.setBackgroundResource(R.drawable.icon_xx);
+        ((ActivityVipPaymentBinding) activity.binding).wechatOption.setBackgroundResource(R.drawable.icon_xx);
         ((ActivityVipPaymentBinding) activity.binding).alipayOption.setBackgroundResource(R.drawable.cb_drawable);
 
         // 选择微信支付

@@ -35,7 +35,7 @@ public class WeChatOrderCallback extends RxBus.Callback {
                         viewModel.refreshMemberProfile(viewModel.orderNo);
                         break;
                     case -2: // 用户取消
-                        OrderViewpageFragment.runPayCancel(fragment);
+                        fragment.runPayCancel();
                         break;
                     case -1: //支付失败
                         fragment.handlePayFailed();

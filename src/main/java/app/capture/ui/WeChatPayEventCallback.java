@@ -24,7 +24,7 @@ public class WeChatPayEventCallback extends RxBus.Callback {
             switch (value.getErrCode()) {
                 // user cancelled
                 case -2: {
-                    EPhotoDetailActivity.onPayCancelled(this.activity);
+                    this.activity.onPayCancelled();
                     break;
                 }
 
@@ -42,10 +42,10 @@ public class WeChatPayEventCallback extends RxBus.Callback {
                     // otherwise under the original order.
                     if ((activity = this.activity).isReorder) {
                         viewModel = activity.viewModel;
-                        viewModel.queryOrderStatus(viewModel.orderNo);
+                        viewModel.refreshMemberProfile(viewModel.orderNo);
                     } else {
                         viewModel = activity.viewModel;
-                        viewModel.queryOrderStatus(activity.order.getOrderno());
+                        viewModel.refreshMemberProfile(activity.order.getOrderno());
                     }
                     break;
                 }

@@ -23,11 +23,11 @@ public class CancelOrderClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         // 调用取消订单
-        if (dialog.listener != null) {
+        if (dialog.callback != null) {
             dialog.dismiss();
             // The cast assumes the listener is an OrderViewpageFragment.
-            OrderViewpageFragment fragment = (OrderViewpageFragment) dialog.listener;
-            fragment.viewModel.cancelOrder(fragment.orderNo);
+            OrderViewpageFragment fragment = (OrderViewpageFragment) dialog.callback;
+            fragment.viewModel.cancelOrder2(fragment.orderNo);
         }
         // Tracked whether or not a listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -22,10 +22,10 @@ public class CancelOrderShowCheckoutClickListener implements View.OnClickListene
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (dialog.listener != null) {
+        if (dialog.callback != null) {
             // 展示支付弹窗
             dialog.dismiss();
-            OrderViewpageFragment fragment = (OrderViewpageFragment) dialog.listener;
+            OrderViewpageFragment fragment = (OrderViewpageFragment) dialog.callback;
             // The tag includes the current time, so each dialog shown gets a unique fragment tag.
             CheckoutDialog
                     .newInstance(fragment.payAmount, fragment).show(

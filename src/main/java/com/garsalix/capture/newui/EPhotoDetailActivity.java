@@ -3,6 +3,7 @@ package com.garsalix.capture.newui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -39,7 +40,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 
-import app.capture.core.AppHolder;
 import app.titlebar.ToastStyle;
 import app.device.PreferenceHelper;
 import app.nav.ActivityNavigator;
@@ -49,7 +49,7 @@ import app.util.ImageDpiResolver;
 import app.util.AppUtils2;
 import app.capture.ui.order.OrderRepository2;
 import app.capture.ui.PhotoDetailVipClickListener;
-import app.capture.core.ui.OrderPermissionConfirmListener;
+import app.capture.ui.ExplainDialogClickListener;
 import app.capture.ui.WeChatPayEventCallback;
 import app.capture.ui.SaveResultObserver;
 import app.capture.ui.PhotoSavedObserver;
@@ -58,12 +58,11 @@ import app.capture.core.ui.image.BitmapConverter;
 import app.capture.ui.IdSizeObserver;
 import app.capture.ui.OrderInfoObserver;
 import app.capture.ui.PhotoPermissionHelper2;
-import app.capture.core.ui.ReorderPayErrorConsumer;
+import app.capture.ui.PictureProcessErrorConsumer;
 import app.capture.ui.IdSizeConsumer;
-import app.capture.core.ui.IdSizeErrorConsumer;
+import app.capture.ui.ErrorPrintConsumer;
 import app.capture.ui.PayActionListener;
-import app.capture.core.ui.OrderPayConsumer;
-import app.capture.core.ui.OrderPayErrorConsumer;
+import app.capture.ui.PictureOrderConsumer;
 import app.capture.core.ui.ReorderPayConsumer;
 import app.edit.EditSession;
 import app.camera.util.GradientFilter;
@@ -195,7 +194,7 @@ public class EPhotoDetailActivity
     }
 
     /**
-     * Static so that OrderPermissionConfirmListener can call back into the same flow with only the
+     * Static so that PhotoDetailVipClickListener can call back into the same flow with only the
      * activity reference. It relies on activity.order already being set.
      */
     public static void checkPermissionAndOrder(EPhotoDetailActivity activity) {
@@ -206,13 +205,13 @@ public class EPhotoDetailActivity
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
             builder.title = activity.getString(2131821071);
             builder.explainList = list;
-            builder.confirmListener = new OrderPermissionConfirmListener(activity);
+            builder.confirmListener = new ExplainDialogClickListener(activity);
             PermissionExplainDialog dialog = builder.build();
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             transaction.add(dialog, "dialog");
             transaction.commitAllowingStateLoss();
         } else {
-            PhotoPermissionHelper2.orderWithPermissionCheck(activity, activity.order.getOrderno(), activity.isReorder);
+            PhotoPermissionHelper2.savePhotoWithPermission(activity, activity.order.getOrderno(), activity.isReorder);
         }
     }
 
@@ -263,7 +262,7 @@ public class EPhotoDetailActivity
             EPhotoDetailViewModel model = viewModel;
             int spec = Integer.parseInt(order.getPhoto_spec());
             Disposable disposable = SIZERepository.getInstance().getIDSizeBySpec(spec)
-                    .subscribe(new IdSizeConsumer(model), new IdSizeErrorConsumer(model));
+                    .subscribe(new IdSizeConsumer(model), new ErrorPrintConsumer(model));
             // The result arrives via idSizeLiveData, and IdSizeObserver handles it. The
             // subscription is added to the model's disposables so that it is tied to the model's
             // lifetime.
@@ -400,7 +399,7 @@ public class EPhotoDetailActivity
     }
 
     public final void handlePaySuccess() {
-        // Guards against handling success twice, since it can arrive both from payStatusLiveData
+        // Guards against handling success twice, since it can arrive both from stepLiveData
         // and from PayManager's callback. The flag is cleared again when a new WeChat or Alipay
         // order is prepared.
         if (this.isPaying) {
@@ -445,8 +444,8 @@ public class EPhotoDetailActivity
 
         // These observers are registered before the order loads so that results from the load are
         // not missed.
-        viewModel.orderPaidLiveData.observe(this, this::onOrderPaid);
-        viewModel.payStatusLiveData.observe(this, status -> {
+        viewModel.orderLiveData.observe(this, this::onOrderPaid);
+        viewModel.stepLiveData.observe(this, status -> {
             switch (status) {
                 case 1:
                     handlePaySuccess();
@@ -593,9 +592,9 @@ public class EPhotoDetailActivity
 
     public void payWithZeroVip2(String loginName, boolean editFinishFlag) {
         PreferenceHelper.remove("againPayWith");
-        viewModel.zeroPayOrderNo = loginName;
-        viewModel.zeroPayFlag = editFinishFlag;
-        viewModel.zeroPayPending = true;
+        viewModel.pendingOrderNo = loginName;
+        viewModel.needsPaymentCheck = editFinishFlag;
+        viewModel.isRepayOrder = true;
         viewModel.setLoading(true);
         Disposable disposable = LoginAndPayRepository.getInstance().payWithZeroVip(loginName)
                 .subscribeOn(Schedulers.io())
@@ -608,7 +607,7 @@ public class EPhotoDetailActivity
     public void startMakingPhotos() {
         PreferenceHelper.remove("againMakePhotos");
         viewModel.setLoading(true);
-        viewModel.new MakePhotosTask().execute(order);
+        viewModel.new PhotoProcessTask().execute(order);
     }
 
     @Override
@@ -628,7 +627,7 @@ public class EPhotoDetailActivity
         // A non-negative value marks a WeChat payment as pending. Every pay result handler resets
         // it to -1.
         H_App.instance.state = 10066051;
-        ((EPhotoDetailViewModel) viewModel).payChannel = 100;
+        ((EPhotoDetailViewModel) viewModel).payType = 100;
         this.isPaying = false;
         if (WeChatPayUtil.isWeChatInstalledAndSupported(EPhotoDetailActivity.this, orderResp)) {
             PayManager.getInstance().setOrderNo(orderResp.getOrderno());
@@ -645,7 +644,7 @@ public class EPhotoDetailActivity
     @Override
     public void onAlipayOrderReady(AppOrderResp orderResp) {
         this.isPaying = false;
-        ((EPhotoDetailViewModel) viewModel).payChannel = 101;
+        ((EPhotoDetailViewModel) viewModel).payType = 101;
         PayManager.getInstance().setOrderNo(orderResp.getOrderno());
         PayManager.getInstance().listener = this;
         // The Alipay request blocks, so it runs on a separate thread and hands its result back
@@ -679,9 +678,9 @@ public class EPhotoDetailActivity
 
     @Override
     public void onPaymentSelected(String loginType, float amount) {
-        BrandLoginChecker.check(AppHolder.application, new BrandLoginChecker.Callback() {
+        BrandLoginChecker.checkLoginAllowed(Build.BRAND, new BrandLoginChecker.LoginCallback() {
             @Override
-            public void onLoggedIn() {
+            public void onDenied() {
                 String action = isReorder ? "重新下单" : "去支付";
                 String event = "电子版-订单详情-" + action;
                 SensorsTrackerWrapper.trackInanOrderEvent(event, "9999", amount, amount,
@@ -698,7 +697,7 @@ public class EPhotoDetailActivity
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReorderPayConsumer(model, orderNo, loginType, orderNo),
-                                    new ReorderPayErrorConsumer(model, orderNo));
+                                    new PictureProcessErrorConsumer(model, orderNo));
                     model.disposables.add(disposable);
                 } else {
                     EPhotoDetailViewModel model = viewModel;
@@ -708,14 +707,14 @@ public class EPhotoDetailActivity
                     Disposable disposable = LoginAndPayRepository.getInstance().payWithOrderNO(orderNo, loginType, amount)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new OrderPayConsumer(model, orderNo, loginType, orderNo),
-                                    new OrderPayErrorConsumer(model, orderNo));
+                            .subscribe(new PictureOrderConsumer(model, orderNo, loginType, orderNo),
+                                    new PictureProcessErrorConsumer(model, orderNo));
                     model.disposables.add(disposable);
                 }
             }
 
             @Override
-            public void onNotLoggedIn() {
+            public void onAllowed() {
                 AppUtils2.showToast("请先登陆");
                 UserManager.INSTANCE.startLogin(EPhotoDetailActivity.this, new LoginListener() {
                     @Override

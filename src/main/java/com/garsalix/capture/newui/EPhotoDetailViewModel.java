@@ -75,7 +75,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
     public void setLoading(boolean isLoading) {
         loadingState.set(isLoading);
         // The view's interaction is disabled for as long as loading is on.
-        getView().setInteractive(!isLoading);
+        getView().setLoading(!isLoading);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
                     // decides the colour list.
                     String newIdSizeLabel = AppUtils2.mmToPixelsString(photosBean.getPhoto_width(), 300) + "*" + AppUtils2.mmToPixelsString(photosBean.getPhoto_height(), 300) + " mm";
                     String newIdSizeDimens = photosBean.getPhoto_width() + "*" + photosBean.getPhoto_height() + " px";
-                    List<String> colors = new ArrayList<>();
+                    ArrayList<String> colors = new ArrayList<>();
                     if (TextUtils.equals(photosBean.getPhoto_name(), "结婚证")) {
                         colors.add("红");
                     } else {

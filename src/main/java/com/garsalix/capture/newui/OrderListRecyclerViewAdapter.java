@@ -336,10 +336,10 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
                         // print tab, matched by title, opens the print detail screen, and the
                         // other tab opens the photo detail screen.
                         OrderRepository2.getInstance().pageIndex = position;
-                        if (TextUtils.equals(fragment.title, fragment.printTitle)) {
-                            ActivityNavigator.getInstance().startActivity(fragment.getActivity(), PrintOrderDetailActivity.class);
+                        if (TextUtils.equals(fragment.orderType, fragment.printOrderType)) {
+                            ActivityNavigator.getInstance().navigate(fragment.getActivity(), PrintOrderDetailActivity.class);
                         } else {
-                            ActivityNavigator.getInstance().startActivity(fragment.getActivity(), EPhotoDetailActivity.class);
+                            ActivityNavigator.getInstance().navigate(fragment.getActivity(), EPhotoDetailActivity.class);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -98,7 +98,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
     @Override
     public void setLoading(boolean loading) {
         loadingState.set(loading);
-        getView().setChecked(!loading);
+        getView().setLoading(!loading);
         loadingLiveData.setValue(loading);
     }
 
@@ -159,9 +159,9 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                                 orderNo = OrderRepository2.getInstance().orderResp.getOrderno();
                                 moveOrderPhotos(orderno, orderNo);
                                 if ("alipay".equals(paytype)) {
-                                    getView().payWithAlipay(OrderRepository2.getInstance().orderResp);
+                                    getView().onAlipayOrderReady(OrderRepository2.getInstance().orderResp);
                                 } else{
-                                    getView().payWithWechat(OrderRepository2.getInstance().orderResp);
+                                    getView().onWeChatOrderReady(OrderRepository2.getInstance().orderResp);
                                 }
                             } else {
                                 orderNo = originalOrderNo;

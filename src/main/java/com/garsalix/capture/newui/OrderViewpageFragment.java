@@ -3,6 +3,7 @@ package com.garsalix.capture.newui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -41,19 +42,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.pay.config.VipPeriod;
-import core.app.capture.AppGlobals;
 import app.device.PreferenceHelper;
 import app.nav.ActivityNavigator;
-import core.app.capture.feature.HotSizeConsumer;
-import core.app.capture.feature.HotSizeErrorConsumer;
+import app.capture.ui.OrderListConsumer;
+import app.capture.ui.OrderErrorConsumer;
 import app.capture.ui.OrderPayConsumer;
-import core.app.capture.feature.OrderPayErrorConsumer;
+import app.capture.ui.OrderCreateErrorConsumer;
 import app.capture.ui.OrderPermissionHelper;
 import app.capture.ui.PayActionListener;
 import app.capture.ui.PermissionExplainClickListener;
-import core.app.capture.feature.ReorderPayConsumer;
-import core.app.capture.feature.ReorderPayErrorConsumer;
-import core.app.capture.feature.UserInfoCallback;
+import app.capture.ui.OrderResponseConsumer;
+import app.capture.ui.OrderLoadErrorConsumer;
+import app.capture.ui.PaymentNetworkCallback;
 import app.capture.ui.WeChatOrderCallback;
 import app.edit.EditSession;
 import app.capture.ui.order.OrderRepository2;
@@ -107,7 +107,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public boolean isPaying = false;
 
     @Override
-    public void setTouchEnabled(boolean enable) {
+    public void setLoading(boolean enable) {
         if (getActivity() == null) {
             return;
         }
@@ -119,9 +119,9 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     @Override
-    public void onWeChatOrderCreated(AppOrderResp wechatOrder) {
+    public void onWeChatOrderReady(AppOrderResp wechatOrder) {
         H_App.instance.state = 10066050;
-        viewModel.payChannel = 100;
+        viewModel.payType = 100;
         isPaying = false;
         OrderRepository2.getInstance().currentOrderNo = wechatOrder.getOrderno();
         if (WeChatPayUtil.isWeChatInstalledAndSupported(getActivity(), wechatOrder)) {
@@ -137,10 +137,10 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     @Override
-    public void onAliOrderCreated(AppOrderResp aliOrder) {
+    public void onAlipayOrderReady(AppOrderResp aliOrder) {
         isPaying = false;
         // 支付宝支付
-        viewModel.payChannel = 101;
+        viewModel.payType = 101;
         PayManager.getInstance().setOrderNo(aliOrder.getOrderno());
         PayManager.getInstance().listener = OrderViewpageFragment.this;
         OrderRepository2.getInstance().currentOrderNo = aliOrder.getOrderno();
@@ -186,7 +186,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                             EditSession.getInstance().reset();
                             // Throws if the hot-size list has not loaded yet or is empty. The
                             // catch below swallows this, so no navigation happens.
-                            List<IDSize> idSizes = viewModel.hotSizeLiveData.getValue();
+                            List<IDSize> idSizes = viewModel.idSizesLiveData.getValue();
                             EditSession.getInstance().sizeInfo = idSizes.get(0);
                             EditSession.getInstance().currentType = 1;
                             EditSession.getInstance().currentPosition = 0;
@@ -199,7 +199,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                         LoginAndPayRepository.getInstance().init(getActivity());
                         // When user info arrives, the userInfoLiveData observer re-runs
                         // checkPermissions, and that leads back here.
-                        UserManager.INSTANCE.initUserInfo(new UserInfoCallback(viewModel));
+                        UserManager.INSTANCE.initUserInfo(new PaymentNetworkCallback(viewModel));
                     }
                 } else {
                     AppUtils2.showToast("需要设置读取内存卡、读取设备状态以及相机的权限");
@@ -211,7 +211,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     @Override
-    public void refreshData() {
+    public void refreshOrder() {
     }
 
     @Override
@@ -229,7 +229,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                 String orderNumber = orderNo;
                 model.setLoading(true);
                 Disposable disposable = RxHelper.applySchedulers(LoginAndPayRepository.getInstance().Reorderpay(orderNumber, paymentType, payment))
-                        .subscribe(new ReorderPayConsumer(model, orderNumber, paymentType, orderNumber), new ReorderPayErrorConsumer(model, orderNumber));
+                        .subscribe(new OrderPayConsumer(model, orderNumber, paymentType, orderNumber), new OrderLoadErrorConsumer(model, orderNumber));
                 // Adding the subscription to the view model's disposables lets it be disposed
                 // together with the model.
                 model.disposables.add(disposable);
@@ -242,7 +242,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                 String orderNumber = orderNo;
                 model.setLoading(true);
                 Disposable disposable = RxHelper.applySchedulers(LoginAndPayRepository.getInstance().payWithOrderNO(orderNumber, paymentType, payment))
-                        .subscribe(new OrderPayConsumer(model, orderNumber, paymentType, orderNumber), new OrderPayErrorConsumer(model, orderNumber));
+                        .subscribe(new OrderResponseConsumer(model, orderNumber, paymentType, orderNumber), new OrderCreateErrorConsumer(model, orderNumber));
                 model.disposables.add(disposable);
             }
         }
@@ -297,7 +297,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             String resultStatus = payResult.getResultStatus();
             if (TextUtils.equals(resultStatus, "9000")) {
                 // 订单支付成功
-                viewModel.refreshMemberProfile(viewModel.payOrderNo);
+                viewModel.refreshMemberProfile(viewModel.orderNo);
             } else if (TextUtils.equals(resultStatus, "6001")) {
                 runPayCancel();
             } else {
@@ -418,7 +418,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         // 获取热门尺寸
         OrderViewViewpageModel model = viewModel;
         // Hot sizes are loaded on every view creation, because gotoCamera reads the first entry.
-        Disposable disposable = SIZERepository.getInstance().getHotSize().subscribe(new HotSizeConsumer(model), new HotSizeErrorConsumer(model));
+        Disposable disposable = SIZERepository.getInstance().getHotSize().subscribe(new OrderListConsumer(model), new OrderErrorConsumer(model));
         model.disposables.add(disposable);
 
         viewModel.userInfoLiveData.observe(getViewLifecycleOwner(), useInfo -> {
@@ -451,7 +451,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                 }
             }
         });
-        viewModel.orderInfoLiveData.observe(getViewLifecycleOwner(), this::onOrderInfoChanged);
+        viewModel.orderLiveData.observe(getViewLifecycleOwner(), this::onOrderInfoChanged);
         viewModel.loadingLiveData.observe(getViewLifecycleOwner(), this::showLoading);
         RxBus.getDefault().subscribe(OrderViewpageFragment.this, new WeChatOrderCallback(this));
         // Empty-state button: it tracks which order center it was pressed from, then starts the
@@ -546,9 +546,9 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public void showCheckout(String orderNo1, float payAmount1, boolean isReorder1, boolean checkoutTrack, IDSize idSize, boolean isPayBySdk1) {
         this.viewModel.selectedIdSizeLiveData.setValue(idSize); // 确定支付的尺寸
         this.selectedSize = idSize;
-        BrandLoginChecker.ILoginCallback callback = new BrandLoginChecker.ILoginCallback() {
+        BrandLoginChecker.LoginCallback callback = new BrandLoginChecker.LoginCallback() {
             @Override
-            public void onLoggedIn() {
+            public void onDenied() {
                 OrderViewpageFragment.this.orderNo = orderNo1;
                 OrderViewpageFragment.this.payAmount = payAmount1;
                 OrderViewpageFragment.this.isReorder = isReorder1;
@@ -603,12 +603,12 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             }
 
             @Override
-            public void onNotLoggedIn() {
+            public void onAllowed() {
                 AppUtils2.showToast("请先登陆");
                 LoginHelper.INSTANCE.login(requireContext());
             }
         };
-        BrandLoginChecker.checkLogin(AppGlobals.appContext, callback);
+        BrandLoginChecker.checkLoginAllowed(Build.BRAND, callback);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         }
     }
 
-    private void runPayCancel() {
+    public void runPayCancel() {
         String actionStrPre = TextUtils.equals(getString(2131820837), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
         String actionStrLast = isReorder ? "重新下单" : "去支付";
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);

@@ -70,7 +70,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     public int pollCount = 0;
     public int amount = 0;
     public int vipType = 736;
-    public PayChannel payChannel;
+    public PayChannel payWay;
     public HdPaidPlatform paidPlatform = HdPaidPlatform.WeChatPay;
 
 
@@ -147,6 +147,10 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         binding.alipayButton.setOnClickListener(new VipAlipayClickListener(this));
 
         binding.actionBar.setOnBtnClickListener(new AppActionBar.OnBtnClickListener() {
+            @Override
+            public void onBackPressed() {
+                VipPaymentActivity.this.onBackPressed();
+            }
         });
 
         // 用户协议
@@ -183,8 +187,8 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                         AppUtils2.showToast(activity.getString(2131821456));
                     }
                 } else {
-                    // After login, loginListener calls startPayment again with payChannel, so
-                    // payChannel must be set before this point.
+                    // After login, loginListener calls startPayment again with payWay, so
+                    // payWay must be set before this point.
                     UserManager.INSTANCE.startLogin(activity, activity.loginListener);
                 }
                 break;
@@ -207,14 +211,14 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     }
 
     /**
-     * On success the payment is retried with the stored payChannel; on failure only a message is
+     * On success the payment is retried with the stored payWay; on failure only a message is
      * shown.
      */
     public final LoginListener loginListener = new LoginListener() {
         @Override
         public void onLoginResult(LoginType type, Boolean result) {
             if (result) {
-                startPayment(VipPaymentActivity.this, payChannel);
+                startPayment(VipPaymentActivity.this, payWay);
             } else {
                 AppUtils2.showToast("登录失败，请稍后再试");
             }
@@ -243,7 +247,12 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
      */
     public final void showDetainmentDialog() {
         DetainmentDialog dialog = new DetainmentDialog();
-        dialog.listener = new DetainmentDialog.DetainmentListener() {
+        dialog.listener = new VipPaymentRewardListener() {
+            @Override
+            public void rewardMoney() {
+                binding.priceView.setText(R.string.reduce_ten_yuan);
+            }
+
             @Override
             public void sure() {
             }
@@ -287,6 +296,14 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
      * checkVivoLogin.
      */
     public int pendingLoginType = -1;
+
+    public interface VipPaymentRewardListener extends DetainmentDialog.DetainmentListener {
+        void rewardMoney();
+    }
+
+    public boolean isVivoNotLoggedIn() {
+        return "Vivo".equalsIgnoreCase(Config.channel) && !UserManager.INSTANCE.isLogin();
+    }
 
     // vivo渠道未登录时先跳转登录，并记下待执行的点击
     public static boolean checkVivoLogin(VipPaymentActivity activity, int type) {
@@ -391,7 +408,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     }
 
     // 支付结束：重置支付状态、提示并关闭页面
-    public static void finishWithPayFailure(VipPaymentActivity activity) {
+    public static void closeOnPayFailed(VipPaymentActivity activity) {
         // Resetting the pay manager and clearing the loading state comes before finish so nothing
         // is left in a paying state.
         PayManager.getInstance().reset();
@@ -401,7 +418,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     }
 
     // 支付结束：重置支付状态、提示并关闭页面
-    public static void finishWithPayNotice(VipPaymentActivity activity) {
+    public static void closeOnPayCancelled(VipPaymentActivity activity) {
         PayManager.getInstance().reset();
         activity.viewModel.setLoadingState(false);
         AppUtils2.showToast(activity.getString(2131821330));

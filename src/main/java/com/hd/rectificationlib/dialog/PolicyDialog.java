@@ -45,7 +45,7 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (v.getId() == R.id_2.disAgreenView) {
+        if (v.getId() == R.id.disAgreenView) {
             // Two taps on "disagree" within 2000 ms are needed to exit; the first tap only shows a
             // toast and records the time. Because mExitTime starts at 0, the first tap always
             // falls into the toast branch.
@@ -58,7 +58,7 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
                     policyListener.onExit();
                 }
             }
-        } else if (v.getId() == R.id_2.agreenView) {
+        } else if (v.getId() == R.id.agreenView) {
             // spUtil is assigned in onActivityCreated only when an activity exists; tapping
             // "agree" before that point throws NullPointerException. The flag is persisted before
             // dismissing, so the dialog is not shown again on the next PolicyView.show().
@@ -83,9 +83,9 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rectification_dialog_rules_layout, container, false);
 
-        TextView contentText = rootView.findViewById(R.id_2.contentText);
-        View disAgreenView = rootView.findViewById(R.id_2.disAgreenView);
-        View agreenView = rootView.findViewById(R.id_2.agreenView);
+        TextView contentText = rootView.findViewById(R.id.contentText);
+        View disAgreenView = rootView.findViewById(R.id.disAgreenView);
+        View agreenView = rootView.findViewById(R.id.agreenView);
 
         disAgreenView.setOnClickListener(this);
         agreenView.setOnClickListener(this);

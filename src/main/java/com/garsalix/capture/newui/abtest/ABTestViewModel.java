@@ -60,9 +60,9 @@ public class ABTestViewModel extends PictureProcessViewModel {
                             if (resp.isSuccess()) {
                                 orderNo = EditSession.getInstance().appOrder.getOrderno();
                                 if ("alipay".equals(payType)) {
-                                    getView().startAlipay(EditSession.getInstance().appOrder);
+                                    getView().onAlipayOrderReady(EditSession.getInstance().appOrder);
                                 } else {
-                                    getView().startPay(EditSession.getInstance().appOrder);
+                                    getView().onWeChatOrderReady(EditSession.getInstance().appOrder);
                                 }
 
                                 events = new Vector<>();

@@ -73,10 +73,9 @@ public class DetainmentDialog extends BaseDialogFragment<DialogDetainmentBinding
         });
     }
 
-    /**
-     * Marker type with no methods. Any real callback is reached only through the cast above.
-     */
     public interface DetainmentListener {
+        void sure();
 
+        void dismiss(boolean isShow);
     }
 }

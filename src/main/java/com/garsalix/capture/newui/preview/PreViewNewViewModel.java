@@ -56,7 +56,7 @@ public class PreViewNewViewModel extends PictureProcessViewModel {
         // Assumes a logged-in user; a null result here would throw before any request is sent.
         UserInfo userInfo = UserManager.INSTANCE.mUser();
         // LinkedHashMap keeps the parameters in insertion order when the request is built.
-        HashMap<String ,Object> args = new LinkedHashMap<>();
+        HashMap<String, String> args = new LinkedHashMap<>();
         args.put("device_id", DeviceIdUtil.getInstance().getAndroidId());
         args.put("os_version", "android"+ Build.VERSION.RELEASE);
         args.put("os", "android");

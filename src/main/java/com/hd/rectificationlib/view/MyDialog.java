@@ -1,0 +1,10 @@
+package com.hd.rectificationlib.view;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class MyDialog extends Dialog {
+    public MyDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}
