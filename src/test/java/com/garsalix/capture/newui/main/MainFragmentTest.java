@@ -124,7 +124,7 @@ public class MainFragmentTest {
         user.usertoken = "t1";
         UserManager.INSTANCE.setUserInfo(user);
         open();
-        await(() -> home.sizeAdapter.getItemCount() > 0);
+        await(() -> home.sizeAdapter.getItemCount() == 6);
         IDSize picked = home.sizeAdapter.items.get(1);
         home.onHotSizeClick(1);
         Intent next = shadowOf(host).getNextStartedActivity();
