@@ -1,38 +1,29 @@
-// Stand-in for the bundled editing SDK's AutoBrush: a auto brush read from a file under the doodle root path.
+// Stand-in for the bundled editing SDK's AutoBrush: an auto brush read from a file under the doodle root path, with its hardness.
 package com.alvaza.doodle;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.alvaza.internal.editor.modal.DoodleObject;
 
-import java.io.File;
-
-public class AutoBrush implements Parcelable {
-    public String path;
+public class AutoBrush extends BrushFile {
     public float hardness;
 
     public AutoBrush() {
     }
 
-    public DoodleObject.BrushSource createSource(String rootPath) {
-        return new DoodleObject.BrushSource("auto", path == null || rootPath == null ? path : new File(rootPath, path).getPath());
+    protected AutoBrush(Parcel in) {
+        super(in);
+        hardness = in.readFloat();
     }
 
-    protected AutoBrush(Parcel in) {
-        path = in.readString();
-        hardness = in.readFloat();
+    public DoodleObject.BrushSource createSource(String rootPath) {
+        return new DoodleObject.BrushSource("auto", resolve(rootPath));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
+        super.writeToParcel(dest, flags);
         dest.writeFloat(hardness);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     public static final Creator<AutoBrush> CREATOR = new Creator<AutoBrush>() {

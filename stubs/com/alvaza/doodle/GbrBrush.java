@@ -2,34 +2,19 @@
 package com.alvaza.doodle;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.alvaza.internal.editor.modal.DoodleObject;
 
-import java.io.File;
-
-public class GbrBrush implements Parcelable {
-    public String path;
-
+public class GbrBrush extends BrushFile {
     public GbrBrush() {
     }
 
-    public DoodleObject.BrushSource createSource(String rootPath) {
-        return new DoodleObject.BrushSource("gbr", path == null || rootPath == null ? path : new File(rootPath, path).getPath());
-    }
-
     protected GbrBrush(Parcel in) {
-        path = in.readString();
+        super(in);
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+    public DoodleObject.BrushSource createSource(String rootPath) {
+        return new DoodleObject.BrushSource("gbr", resolve(rootPath));
     }
 
     public static final Creator<GbrBrush> CREATOR = new Creator<GbrBrush>() {

@@ -2,34 +2,19 @@
 package com.alvaza.doodle;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.alvaza.internal.editor.modal.DoodleObject;
 
-import java.io.File;
-
-public class TextureGrain implements Parcelable {
-    public String path;
-
+public class TextureGrain extends BrushFile {
     public TextureGrain() {
     }
 
-    public DoodleObject.Texture createTexture(String rootPath) {
-        return new DoodleObject.Texture(path == null || rootPath == null ? path : new File(rootPath, path).getPath());
-    }
-
     protected TextureGrain(Parcel in) {
-        path = in.readString();
+        super(in);
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(path);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+    public DoodleObject.Texture createTexture(String rootPath) {
+        return new DoodleObject.Texture(resolve(rootPath));
     }
 
     public static final Creator<TextureGrain> CREATOR = new Creator<TextureGrain>() {
