@@ -24,7 +24,6 @@ import app.login2.OneKeyLoginHelper;
 import app.login2.QQLoginHelper;
 import app.login2.WxLoginHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 /**
@@ -94,12 +93,10 @@ public class LoginManager {
     }
 
     /**
-     * Keeps the config, opens the library's preferences, builds the WeChat, QQ and one-key
-     * helpers and syncs the server time.
+     * Keeps the config, builds the WeChat, QQ and one-key helpers and syncs the server time.
+     * AppUtils2's context and preferences are already set by H_App at start.
      */
     public void init(Application application, LoginUiConfig config) {
-        AppUtils2.contextRef = new WeakReference<>(application);
-        AppUtils2.prefs = application.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
         loginState = config;
         userLiveData = UserLiveData.getInstance();
         BaseApiClient.config = new AppNetConfig(this);
