@@ -1,5 +1,7 @@
 package com.bravotra.loginandpaylib.entity;
 
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -35,6 +37,11 @@ public class UserLiveData extends LiveData<UserInfo> {
     public void setValue(UserInfo value) {
         String json = new Gson().toJson(value);
         AppUtils2.prefs.edit().putString("loginLib_user_info", json).apply();
-        super.setValue(value);
+        // Stored at once for the caller's next read; observers hear of it on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
+        } else {
+            super.postValue(value);
+        }
     }
 }
