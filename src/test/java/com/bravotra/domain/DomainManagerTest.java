@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class DomainManagerTest {
     private final List<HttpServer> servers = new ArrayList<>();
+    private final List<String> hostsBefore = new ArrayList<>(DomainManager.INSTANCE.mDomains.get(DomainManager.Domain.certificate_yiyongcad_com.ordinal()));
     private static final DomainManager.Domain D = DomainManager.Domain.certificate_yiyongcad_com;
 
     /** A host answering HEAD /health with 200 and the given x-machineid (null: no header), after delayMs. */
@@ -62,6 +64,7 @@ public class DomainManagerTest {
     @After
     public void stop() {
         for (HttpServer s : servers) s.stop(0);
+        Collections.copy(DomainManager.INSTANCE.mDomains.get(D.ordinal()), hostsBefore); // the app's hosts for the next tests
     }
 
     @Test

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.garsalix.capture.newui.guide.GuideActivity;
 import com.garsalix.capture.newui.guide.GuideThreeFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import localserver.LocalServer;
+import localserver.TestServer;
 
 /**
  * Starts the app the way Android does, against the local server: the Application from the manifest,
@@ -39,18 +38,9 @@ import localserver.LocalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    static LocalServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("capture.server", server.baseUrl());
-        System.out.println("local server: " + server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        System.out.println("local server: " + TestServer.start().baseUrl());
     }
 
     @Test

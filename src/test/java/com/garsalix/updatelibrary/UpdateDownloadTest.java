@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import localserver.TestServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
@@ -29,6 +31,7 @@ public class UpdateDownloadTest {
 
     @Test
     public void installBroadcastOnlyWhenDownloadMatchesMd5() throws Exception {
+        TestServer.start(); // the service's update check
         byte[] apk = "new build bytes".getBytes("UTF-8");
         AtomicInteger hits = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

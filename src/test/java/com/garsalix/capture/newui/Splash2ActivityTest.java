@@ -21,6 +21,7 @@ import com.garsalix.capture.newui.guide.GuideActivity;
 import com.garsalix.capture.newui.guide.GuideThreeFragment;
 import com.garsalix.capture.newui.main.MainFragment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.device.PreferenceHelper;
+import localserver.TestServer;
 import app.privacy.dialog.PrivacyDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Splash2ActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start(); // the domain probes and the start-up requests after consent
+    }
 
     static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

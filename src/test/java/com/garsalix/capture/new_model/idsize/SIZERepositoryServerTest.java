@@ -24,6 +24,7 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /** Sizes of a tab come from the server (SizeApi) and are what the repository lists from Room afterwards. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class SIZERepositoryServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
+        server = TestServer.start();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(server.baseUrl());
         SIZERepository.instance = null;
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
@@ -42,7 +43,6 @@ public class SIZERepositoryServerTest {
 
     @After
     public void tearDown() {
-        server.stop();
         RxAndroidPlugins.reset();
     }
 

@@ -25,7 +25,6 @@ import com.garsalix.capture.newui.domain.AppDomains;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.size.HotSize;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,7 @@ import app.edit.EditSession;
 import app.login.LoginManager;
 import app.util.AppUtils2;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /** The home: hot sizes from the server stored in Room and listed from there; a type tab; a size to the camera; the tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class MainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
+        server = TestServer.start();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(server.baseUrl());
         SIZERepository.instance = null;
         Context app = RuntimeEnvironment.getApplication();
@@ -59,11 +59,6 @@ public class MainFragmentTest {
         DB.getInstance().init(app);
         AppUtils2.prefs = app.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
         LoginManager.getInstance().userLiveData = UserLiveData.getInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     void open() throws Exception {

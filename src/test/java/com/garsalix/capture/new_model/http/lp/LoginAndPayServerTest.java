@@ -35,6 +35,7 @@ import app.util.AppUtils2;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /**
  * The app-stack repositories against the local server: guest account, member profile and VIP,
@@ -47,7 +48,7 @@ public class LoginAndPayServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
+        server = TestServer.start();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(server.baseUrl());
         LoginAndPayRepository.instance = null;
         AddressRepository.instance = null;
@@ -61,7 +62,6 @@ public class LoginAndPayServerTest {
 
     @After
     public void tearDown() {
-        server.stop();
         RxAndroidPlugins.reset();
     }
 

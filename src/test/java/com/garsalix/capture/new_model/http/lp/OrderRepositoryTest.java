@@ -32,6 +32,7 @@ import app.util.AppUtils2;
 public class OrderRepositoryTest {
     private HttpServer server;
     private final List<String> paths = new ArrayList<>();
+    private final String setting = System.getProperty("capture.server");
 
     private void answer(String path, String json) {
         server.createContext(path, ex -> {
@@ -47,6 +48,7 @@ public class OrderRepositoryTest {
     @After
     public void stop() {
         server.stop(0);
+        System.setProperty("capture.server", setting);
     }
 
     @Test
@@ -60,7 +62,9 @@ public class OrderRepositoryTest {
                 + "{\"orderno\":\"C\",\"order_type\":2,\"status\":1,\"photo_spec\":\"12\",\"photos\":[{\"photo_image\":\"\"}]}]}");
         answer("/api/v4/idphoto/orders/print", "{\"code\":10000,\"orderlist\":[{\"orderno\":\"P\",\"order_type\":3,\"status\":1}]}");
         server.start();
-        AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // this test's own answers: the setting points the app here while it runs
+        System.setProperty("capture.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(System.getProperty("capture.server"));
         UserInfo u = new UserInfo();
         u.username = "u1";
         u.usertoken = "t1";
