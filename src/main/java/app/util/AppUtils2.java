@@ -443,11 +443,20 @@ public class AppUtils2 {
     }
 
     public static String getImageFormat(String path) {
+        String mimeType = decodeBounds(path).outMimeType;
+        return TextUtils.isEmpty(mimeType) ? "" : mimeType.substring(6);
+    }
+
+    /** The image's bounds and mime type; read from a stream, which fills outMimeType on every runtime. */
+    public static BitmapFactory.Options decodeBounds(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        String mimeType = options.outMimeType;
-        return TextUtils.isEmpty(mimeType) ? "" : mimeType.substring(6);
+        try (InputStream in = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return options;
     }
 
     public static boolean hasPermissions(Context context, String... str) {

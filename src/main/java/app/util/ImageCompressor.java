@@ -257,6 +257,14 @@ public class ImageCompressor {
                 data[coff + 13] = (byte) (pixelsPerMetre >> 16);
                 data[coff + 14] = (byte) (pixelsPerMetre >> 8);
                 data[coff + 15] = (byte) (pixelsPerMetre);
+                // The chunk's CRC covers its type and data, so it follows the new density.
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(data, coff + 4, 13);
+                long crcValue = crc.getValue();
+                data[coff + 17] = (byte) (crcValue >> 24);
+                data[coff + 18] = (byte) (crcValue >> 16);
+                data[coff + 19] = (byte) (crcValue >> 8);
+                data[coff + 20] = (byte) crcValue;
                 break;
 
             case 2:

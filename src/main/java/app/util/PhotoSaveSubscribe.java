@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -13,27 +14,28 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Writes a photo and its print sheet to the gallery paths given (formats follow their extensions,
- * the dpi of each source is kept) and emits whether both were written.
+ * Writes a photo and its print sheet (when it has one) to the gallery paths given (formats follow
+ * their extensions, the dpi of each source is kept) and emits whether all were written.
  */
 public class PhotoSaveSubscribe implements ObservableOnSubscribe<Boolean> {
-    public final AlbumFragment fragment;
+    public final Context context;
     public final Photo photo;
     public final String originPath, composePath;
-    public final int originMime, composeMime;
 
     public PhotoSaveSubscribe(AlbumFragment fragment, Photo photo, String originPath, int originMime, String composePath, int composeMime) {
-        this.fragment = fragment;
+        this(fragment.requireContext(), photo, originPath, composePath);
+    }
+
+    public PhotoSaveSubscribe(Context context, Photo photo, String originPath, String composePath) {
+        this.context = context;
         this.photo = photo;
         this.originPath = originPath;
-        this.originMime = originMime;
         this.composePath = composePath;
-        this.composeMime = composeMime;
     }
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) {
-        emitter.onNext(write(photo.path, originPath) & write(photo.pbPath, composePath));
+        emitter.onNext(write(photo.path, originPath) & (photo.pbPath == null || write(photo.pbPath, composePath)));
         emitter.onComplete();
     }
 
@@ -45,7 +47,7 @@ public class PhotoSaveSubscribe implements ObservableOnSubscribe<Boolean> {
         File file = new File(dest);
         String saved = ImageSaver.save(bitmap, file.getParent(), file.getName(), source);
         if (saved != null) {
-            ImageCompressor.notifyMediaScanner(fragment.requireContext(), saved);
+            ImageCompressor.notifyMediaScanner(context, saved);
         }
         return saved != null;
     }

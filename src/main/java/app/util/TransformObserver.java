@@ -20,6 +20,11 @@ public class TransformObserver implements Observer<String> {
 
     @Override
     public void onNext(String path) {
+        // compressImage returns "" when it fails.
+        if (path.isEmpty()) {
+            AppUtils2.showToast("导出照片失败");
+            return;
+        }
         ImageCompressor.notifyMediaScanner(activity, path);
         AppUtils2.showToast("照片已保存至手机相册");
     }

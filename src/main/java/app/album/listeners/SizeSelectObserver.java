@@ -74,6 +74,11 @@ public class SizeSelectObserver implements Observer {
             editSession.currentType = currentType;
             editSession.currentPosition = currentPosition;
             editSession.sourceId = photo.source_id;
+            if ("自定义尺寸".equals(photo.title)) {
+                // The custom upload reads the pixel width and height from here.
+                editSession.customWidth = photo.width;
+                editSession.saveCount = photo.height;
+            }
 
             ActivityNavigator.getInstance().navigate(activity, EditActivity.class);
         }

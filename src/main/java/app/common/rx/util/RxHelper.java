@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
+import app.util.AppUtils2;
+
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,9 +26,7 @@ public class RxHelper {
         if (path == null || !new File(path).isFile()) {
             return false;
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        BitmapFactory.Options options = AppUtils2.decodeBounds(path);
         return options.outWidth > 0 && options.outHeight > 0
                 && ("image/jpeg".equals(options.outMimeType) || "image/png".equals(options.outMimeType));
     }

@@ -7,13 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.garsalix.capture.R;
 
 public abstract class FragmentAlbumViewPagerBinding extends ViewDataBinding {
 
 
-    protected FragmentAlbumViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ViewPager f;
+
+    protected FragmentAlbumViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager f) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.f = f;
     }
 
     @NonNull

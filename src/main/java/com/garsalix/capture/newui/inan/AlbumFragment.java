@@ -1,9 +1,11 @@
 package com.garsalix.capture.newui.inan;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -34,7 +36,6 @@ import com.garsalix.capture.newui.album.AlbumActivity;
 import com.garsalix.capture.newui.camera.CameraActivity;
 import com.garsalix.capture.newui.dialog.Alert;
 import com.garsalix.capture.newui.dialog.PermissionExplainDialog;
-import com.garsalix.capture.newui.print.CartActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.garsalix.permissionmanager.PermissionUtil;
 import com.garsalix.repository.database.DB;
@@ -79,6 +80,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -159,7 +161,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             if (tab != null) {
                 TextView textView = AppHelpers.tabText(tab);
                 if (textView != null) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 2.1311663E09F);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166330));
                 }
             }
         }
@@ -266,7 +268,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                 // still denied. The i-- keeps the index on the element that shifted into the
                 // removed slot.
                 for (int i = 0; i < permissionExplainBeans.size(); i++) {
-                    if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).permission) != PackageManager.PERMISSION_DENIED) {
+                    if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).tip) != PackageManager.PERMISSION_DENIED) {
                         permissionExplainBeans.remove(i);
                         i--;
                     }
@@ -347,7 +349,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                         H_App.instance.dialogShown = true;
                         // The cart is emptied first, so it holds only this order. That is one
                         // item, or two when a reference copy is added below.
-                        PrintCart.getInstance().items.clear();
+                        PrintCart.getInstance().cartItems.clear();
                         // 根据当前Spec封装一个打印订单
                         CartPrintItem currentItem = new CartPrintItem();
                         boolean zzfw = selectedPhoto.isBeautiful || selectedPhoto.isDressing;
@@ -408,7 +410,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                             currentItem.setDressingComposeImages(composeImages);
                             currentItem.setImages(images);
                             currentItem.setComposeImages(composeImages);
-                            PrintCart.getInstance().items.add(currentItem);
+                            PrintCart.getInstance().cartItems.add(currentItem);
 
                             // 判断是否需要添照片打印
                             for (int i = 0; i < PhotoSpecs.photoSpecNames.length; i++) {
@@ -436,11 +438,11 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                                     refItem.setDressingComposeImages(composeImages);
                                     refItem.setImages(images);
                                     refItem.setComposeImages(composeImages);
-                                    PrintCart.getInstance().items.add(refItem);
+                                    PrintCart.getInstance().cartItems.add(refItem);
                                     break;
                                 }
                             }
-                            ActivityNavigator.getInstance().navigate(getActivity(), CartActivity.class);
+                            startActivity(new Intent().setClassName(requireContext(), "com.garsalix.capture.newui.print.CartActivity"));
                         }
                     }
 
@@ -551,7 +553,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
 
             for (int i = 0; i < permissionExplainBeans.size(); i++) {
-                if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).permission) != PackageManager.PERMISSION_DENIED) {
+                if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).tip) != PackageManager.PERMISSION_DENIED) {
                     permissionExplainBeans.remove(i);
                 }
             }
@@ -607,15 +609,15 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Photo currentPhoto = getCurrentPhoto();
         AppHelpers.showLoading(getChildFragmentManager(), "图片保存中...");
 
-        String originPath = StorageManager.getInstance().cacheDir + System.currentTimeMillis()
+        String galleryDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator;
+        String originPath = galleryDir + System.currentTimeMillis()
                 + currentPhoto.path.substring(currentPhoto.path.lastIndexOf("."));
         // jpg/jpeg files are saved as JPEG and every other format as PNG. The enum ordinal is
         // passed instead of the enum.
         int originMime = !AppHelpers.equalsAny(AppUtils2.getImageFormat(currentPhoto.path).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
-        // A second clock read names the composed image. If both reads fall in the same
-        // millisecond, the names differ only when the extensions differ.
-        String composePath = StorageManager.getInstance().cacheDir + System.currentTimeMillis() + currentPhoto.pbPath.substring(currentPhoto.pbPath.lastIndexOf("."));
-        int composeMime = !AppHelpers.equalsAny(AppUtils2.getImageFormat(currentPhoto.pbPath).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
+        // The print sheet gets its own name; a photo without one (pbPath null) saves the photo alone.
+        String composePath = currentPhoto.pbPath == null ? null : galleryDir + "pb_" + System.currentTimeMillis() + currentPhoto.pbPath.substring(currentPhoto.pbPath.lastIndexOf("."));
+        int composeMime = currentPhoto.pbPath == null || !AppHelpers.equalsAny(AppUtils2.getImageFormat(currentPhoto.pbPath).toLowerCase(), "jpg", "jpeg") ? Bitmap.CompressFormat.PNG.ordinal() : Bitmap.CompressFormat.JPEG.ordinal();
         Observable.create(new PhotoSaveSubscribe(this, currentPhoto, originPath, originMime, composePath, composeMime))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -642,14 +644,14 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeTextColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(2131099841);
         alertBuilder.negativeText = "确认";
         // The button labelled confirm is wired to the negative slot, and the cancel button to the
         // positive slot, which does nothing.
-        alertBuilder.onNegativeClickListener = this::onDeleteConfirm;
-        alertBuilder.positiveTextColor = getResources().getColor(2131099818);
+        alertBuilder.negativeListener = this::onDeleteConfirm;
+        alertBuilder.positiveColor = getResources().getColor(2131099818);
         alertBuilder.positiveText = "取消";
-        alertBuilder.onPositiveClickListener = view -> {
+        alertBuilder.positiveListener = view -> {
         };
 
         Alert alert = alertBuilder.build();
@@ -668,12 +670,12 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeTextColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(2131099841);
         alertBuilder.negativeText = "确认";
-        alertBuilder.onNegativeClickListener = this::onDeleteConfirmClick;
-        alertBuilder.positiveTextColor = getResources().getColor(com.bravotra.domain.R.color.design_default_color_background);
+        alertBuilder.negativeListener = this::onDeleteConfirmClick;
+        alertBuilder.positiveColor = getResources().getColor(com.bravotra.domain.R.color.design_default_color_background);
         alertBuilder.positiveText = "取消";
-        alertBuilder.onPositiveClickListener = v -> {
+        alertBuilder.positiveListener = v -> {
         };
 
         Alert alert = alertBuilder.build();
