@@ -53,8 +53,8 @@ public class ImageDpiReader {
 		}
 		if (arrDimen[2] == 1) {
 			//unit is metre, convert to inch
-			arrDimen[0] *= 0.0254;
-			arrDimen[1] *= 0.0254;
+			arrDimen[0] = (int) Math.round(arrDimen[0] * 0.0254);
+			arrDimen[1] = (int) Math.round(arrDimen[1] * 0.0254);
 		}
 		else{
 			arrDimen[0] = 0;
