@@ -108,7 +108,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         binding.cropButton.setOnClickListener(v -> next());
         binding.cancelButton.setOnClickListener(v -> edit());
         binding.printButton.setOnClickListener(new CustomSizeClickListener(this));
-        binding.saveButton.setOnClickListener(v -> showProgress());
+        binding.saveButton.setOnClickListener(v -> save());
         binding.deleteButton.setOnClickListener(v -> viewModel.hide(currentPhoto()));
         binding.cameraButton.setOnClickListener(new PermissionClickListener(this)::onClick);
         reload();
@@ -119,10 +119,9 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
     }
 
     /** Saves the current photo and its print sheet to the gallery, showing progress meanwhile. */
-    @Override
-    public void showProgress() {
+    public void save() {
         Photo photo = currentPhoto();
-        viewModel.progress.setValue(true);
+        showProgress();
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator;
         long now = System.currentTimeMillis();
         String sheet = photo.pbPath == null ? null : dir + "pb_" + now + photo.pbPath.substring(photo.pbPath.lastIndexOf("."));
@@ -136,6 +135,11 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
                     hidePanel();
                     viewModel.saveResult.setValue(false);
                 }));
+    }
+
+    @Override
+    public void showProgress() {
+        viewModel.progress.setValue(true);
     }
 
     @Override
