@@ -353,7 +353,7 @@ public class LocalServer {
             case "signout": u.usertoken = hex(16); return ok();
             case "bindaccelerate": return bindIdentity(u, "ak:" + r.s("accesstoken"), 1, null, null);
             case "getbasicinfo": case "getpersonalinfo": return u.birthday == null && u.gender < 0 ? err(10061, "no personal info")
-                    : ok("basicinfo", m("birthday", u.birthday == null ? "/" : u.birthday, "gender", u.gender));
+                    : ok("basicinfo", m("birthday", u.birthday == null ? "" : u.birthday, "gender", u.gender));
             case "changebasicinfo": return changeBasic(u, r.s("infotitle"), r.s("infovalue"));
             case "changenick": u.nickname = String.valueOf(r.s("nickname")); return ok();
             case "changephoto": return changePhoto(u, r);
@@ -431,7 +431,8 @@ public class LocalServer {
             if (key == null || code == null || !code.equalsIgnoreCase(imageCodes.remove(key))) return err(19001, "image code wrong");
         }
         String[] last = smsCodes.get(phone);
-        if (last != null && System.currentTimeMillis() - Long.parseLong(last[1]) < 60000) return err(10061, "sent too often");
+        // Another code for the same number within 10 minutes must pass an image code (imgverify).
+        if (!withImageCode && last != null && System.currentTimeMillis() - Long.parseLong(last[1]) < 600000) return err(28001, "image code required");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         System.out.println("[LocalServer] SMS code for " + phone + ": " + code);
@@ -482,7 +483,12 @@ public class LocalServer {
         User u = user(r, false);
         if (u == null) return err(BAD_TOKEN, "usertoken invalid");
         int type = r.i("accounttype", 3);
-        return bindIdentity(u, (type == 4 ? "qq:" : "wx:") + r.s("openid"), type, r.s("nickname"), r.s("headportrait"));
+        // The app sends the username that loginappwechat/loginappqq returned: that account's WeChat or
+        // QQ identity moves to this user, so one identity stays with one account.
+        User owner = byAccount(String.valueOf(r.s("openid")));
+        String id = owner != null && owner != u && owner.openid != null ? owner.openid : (type == 4 ? "qq:" : "wx:") + r.s("openid");
+        if (owner != null && owner != u && id.equals(owner.openid)) owner.openid = null;
+        return bindIdentity(u, id, type, r.s("nickname"), r.s("headportrait"));
     }
 
     Object identityLogin(String id, int type, String nickname, String head) {

@@ -1,6 +1,8 @@
-// Stand-in for the QQ SDK's user-info call: without the QQ service it reports a cancel.
+// Stand-in for the QQ SDK's user-info call: without the QQ service it reports a cancel, unless a test
+// has set a result (QQAuth.setTestResult).
 package com.tencent.connect;
 
+import com.tencent.connect.auth.QQAuth;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
 
@@ -9,6 +11,7 @@ public class UserInfo {
     }
 
     public void getUserInfo(IUiListener listener) {
-        listener.onCancel();
+        if (QQAuth.testUser() == null) listener.onCancel();
+        else listener.onComplete(QQAuth.testUser());
     }
 }

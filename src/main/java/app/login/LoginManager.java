@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bravotra.loginandpaylib.entity.UserLiveData;
 import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import app.callback.ResultCallback;
@@ -20,6 +21,7 @@ import app.callback.LoginListener;
 import app.pay.config.LoginType;
 import app.pay.config.LoginUiConfig;
 import app.pay.config.VipPeriod;
+import app.login2.LoginViewDelegate;
 import app.login2.OneKeyLoginHelper;
 import app.login2.QQLoginHelper;
 import app.login2.WxLoginHelper;
@@ -93,7 +95,8 @@ public class LoginManager {
     }
 
     /**
-     * Keeps the config, builds the WeChat, QQ and one-key helpers and syncs the server time.
+     * Keeps the config, builds the WeChat, QQ and one-key helpers (registering the one-key page's
+     * views and listeners, and pre-fetching its number) and syncs the server time.
      * AppUtils2's context and preferences are already set by H_App at start.
      */
     public void init(Application application, LoginUiConfig config) {
@@ -110,6 +113,11 @@ public class LoginManager {
         repo.context = application;
         repo.uiConfig = config;
         repo.phoneAuthHelper = PhoneNumberAuthHelper.getInstance(application, repo.tokenLogListener);
+        repo.phoneAuthHelper.setUIClickListener(repo.clickListener);
+        repo.phoneAuthHelper.setActivityResultListener(repo.activityResultListener);
+        repo.phoneAuthHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
+                .setLayout(com.bravotra.loginandpaylib.R.layout.loginlib_other_login_method, new LoginViewDelegate(repo)).build());
+        repo.phoneAuthHelper.accelerateLoginPage(5000, repo.preLoginListener);
         RetrofitClient.getService(AccountApi.class).getTimeStamp().subscribe(new TimeSyncCallback(this));
     }
 
@@ -146,7 +154,11 @@ public class LoginManager {
         userLiveData.setValue(null);
     }
 
+    /**
+     * Whether a login must be bound to the current user rather than start a new account: the same
+     * rule as the phone, WeChat and QQ logins (an unbound user holding VIP).
+     */
     public boolean isLoggedIn() {
-        return getLoginType() != LoginType.NONE;
+        return needBindOpenIdOrNeedShowMainRecommendVcardDialog();
     }
 }

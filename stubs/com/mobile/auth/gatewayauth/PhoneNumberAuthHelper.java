@@ -1,6 +1,8 @@
 // Stand-in for the carrier one-key login SDK's PhoneNumberAuthHelper: no carrier gateway is reachable
 // here, so getLoginToken answers that one-key login is unavailable (code 600008) and the app falls
-// back to phone login, unless a test has set a token with setTestToken (then code 600000).
+// back to phone login, unless a test has set a token with setTestToken (then code 600000). What the app
+// registers (page click and activity-result listeners, custom layout) is kept in public fields, so a
+// test can press the page's buttons through them.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -10,6 +12,9 @@ import org.json.JSONObject;
 public class PhoneNumberAuthHelper {
     private static volatile String testToken;
     private TokenResultListener authListener;
+    public AuthUIControlClickListener uiClickListener;
+    public ActivityResultListener activityResultListener;
+    public AuthRegisterXmlConfig xmlConfig;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) {
         authListener = listener;
@@ -43,6 +48,24 @@ public class PhoneNumberAuthHelper {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    public void setUIClickListener(AuthUIControlClickListener listener) {
+        uiClickListener = listener;
+    }
+
+    public void setActivityResultListener(ActivityResultListener listener) {
+        activityResultListener = listener;
+    }
+
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+        xmlConfig = config;
+    }
+
+    /** Pre-fetch of the number: succeeds only while a test token is set. */
+    public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
+        if (testToken != null) listener.onTokenSuccess("stand-in");
+        else listener.onTokenFailed("stand-in", "one-key login unavailable");
     }
 
     public void quitLoginPage() {

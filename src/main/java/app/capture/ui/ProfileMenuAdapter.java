@@ -10,13 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.nav.ActivityNavigator;
 
+import com.garsalix.capture.base.ui.utils.WebConfig;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.ProfileFragment;
+import com.garsalix.capture.newui.SettingActivity;
+import com.garsalix.capture.newui.WebViewActivity;
 import com.garsalix.capture.newui.album.AlbumActivity;
+import com.garsalix.capture.newui.domain.DomainConfig;
 
 import java.util.List;
 
-/** The profile menu: an icon and a title per entry; the album opens once a user is there. */
+/**
+ * The profile menu: an icon and a title per entry; the album opens once a user is there, feedback and
+ * FAQ open their web pages, settings its screen. Inviting friends has no target in the code.
+ */
 public class ProfileMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ProfileFragment fragment;
     public final List<ProfileFragment.TabItem> items;
@@ -46,6 +53,9 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         row.setText(item.titleRes);
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0);
         row.setOnClickListener(v -> {
+            if (item.index == 2) openPage(fragment.getString(item.titleRes), DomainConfig.INSTANCE.getFEEDBACK_URL());
+            else if (item.index == 3) openPage(fragment.getString(item.titleRes), DomainConfig.INSTANCE.getCUSTOMER_SERVICE_URL());
+            else if (item.index == 4) ActivityNavigator.getInstance().navigate(fragment.requireActivity(), SettingActivity.class);
             if (item.index != 0) return;
             if (UserManager.INSTANCE.isLogin() || UserManager.INSTANCE.isVirtualLogin()) {
                 ActivityNavigator.getInstance().navigate(fragment.getActivity(), AlbumActivity.class);
@@ -54,6 +64,10 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 fragment.loadUserInfo();
             }
         });
+    }
+
+    void openPage(String title, String url) {
+        ActivityNavigator.getInstance().navigateWithParcelable(fragment.requireActivity(), WebViewActivity.class, new WebConfig(title, url));
     }
 
     @Override

@@ -104,8 +104,12 @@ public class H_App extends BaseApplication {
         builder.baseUrl = debug ? OaidHelper.deviceConfig.testBaseUrl : OaidHelper.deviceConfig.baseUrl;
         builder.androidId = DeviceIdUtil.getInstance().getAndroidId();
         builder.productInfo = "YOUR_PRODUCT_INFO";
+        builder.privacyContent = DomainConfig.INSTANCE.getAGREEMENT_URL();
+        builder.privacyLinkText = DomainConfig.INSTANCE.getPRIVACY_URL();
         LoginUiConfig config = builder.build();
         config.isDebug = debug;
+        config.wechatInfo = "YOUR_WECHAT_APP_ID";
+        config.qqInfo = "YOUR_QQ_APP_ID";
         UserManager.INSTANCE.init(this, config);
         try {
             SensorsTrackerFactory.createInstance(this, debug, new UrlManager(OaidHelper.deviceConfig.analyticsAppUrl, OaidHelper.deviceConfig.analyticsUrl));

@@ -208,6 +208,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         }
       }
     });
+    loadUserInfo();
   }
 
   /**
