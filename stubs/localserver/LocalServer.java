@@ -1,7 +1,8 @@
 /*
  * Local stand-in for the app's own HTTP server (which can't be had here): the api/v4 endpoints of the
  * Retrofit interfaces (login, users, sizes, photos, orders, addresses), the health probe, A/B config,
- * notice, VIP price JSON, update check and the rectification/personal-info calls. State is kept in
+ * notice, VIP price JSON, update check, the rectification/personal-info calls, the OAID certificate and the analytics,
+ * attribution, area and channel reports (kept, see reports()). State is kept in
  * memory. The person cut-out, clothes and background work can't be rebuilt: photo endpoints return the
  * upload scaled and cropped to the spec's pixel size. Payment is never confirmed over HTTP: orders stay
  * unpaid until a test calls markPaid(orderNo). SMS and image codes are printed instead of being sent.
@@ -72,6 +73,7 @@ public class LocalServer {
     final Map<Integer, BufferedImage> sources = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<Map<String, Object>> sizes;
+    final List<String> reports = new ArrayList<>();
     public int yearPrice = 88, foreverPrice = 188;
     public String notice = "";
     String updateVersion = "1.7.2.0", updateDescription = "", updateMd5 = "";
@@ -202,6 +204,9 @@ public class LocalServer {
                 synchronized (this) { f = files.get(r.path.substring(7)); }
                 if (f == null) send(ex, 404, "text/plain", new byte[0]);
                 else send(ex, 200, r.path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg", f);
+            } else if (path.endsWith(".cert.pem")) {
+                synchronized (this) { reports.add(path.substring(1)); }
+                send(ex, 200, "application/x-pem-file", "-----BEGIN CERTIFICATE-----\nlocal stand-in\n-----END CERTIFICATE-----\n".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/m/privacy")) {
                 String html = "<html><body><h3>" + (path.contains("abstract") ? "隐私政策摘要" : path.contains("thirdlist") ? "第三方信息共享清单" : "个人信息收集清单") + "</h3></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -328,6 +333,7 @@ public class LocalServer {
             case "getutctime": return m("code", OK, "utctime", now());
             case "wap_pay/ab_test": return abTest();
             case "notice/get_data": return ok("data", notice);
+            case "ocpc/activity": case "common/get_area": case "common/get_utm_source": case "sa": return report(path, r);
             case "android_cloud_json/com.garsalix.capture/com.garsalix.capture_1.4.0.json": return m("year_price", yearPrice, "forever_price", foreverPrice);
             case "api/app_update": return update(r);
             case "virtualactregister": return register(r);
@@ -378,6 +384,19 @@ public class LocalServer {
             case "idphoto/user-address/delete": return addressBook(u).removeIf(a -> a.get("id").equals(r.i("address_id", 0))) ? ok() : err(NOT_FOUND, "no such address");
         }
         return null;
+    }
+
+    /** Analytics, attribution and channel reports: kept in order (reports()) and answered from what was sent. */
+    Object report(String path, Req r) {
+        reports.add(path + " " + new java.util.TreeMap<>(r.p));
+        if (path.equals("common/get_area")) return ok("area", "本地");
+        if (path.equals("common/get_utm_source")) return ok("hd_app_id", r.s("hd_app_id"), "oaid", r.s("oaid"));
+        return path.equals("ocpc/activity") ? ok("hd_event_type", r.s("hd_event_type")) : ok();
+    }
+
+    /** The reports received so far (the OAID certificate download, then "path {params}"). */
+    public synchronized List<String> reports() {
+        return new ArrayList<>(reports);
     }
 
     // ---- users ----

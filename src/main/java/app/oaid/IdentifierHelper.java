@@ -2,8 +2,6 @@ package app.oaid;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
-import com.solnero.sensors.SensorsTracker;
-import com.solnero.sensors.SensorsTrackerFactory;
 
 /** Receives the MSA id supplier and publishes the OAID ("" when the device gives none). */
 public class IdentifierHelper implements IIdentifierListener {
@@ -22,12 +20,6 @@ public class IdentifierHelper implements IIdentifierListener {
         endTimeNanos = System.nanoTime();
         String oaid = supplier != null && supplier.isSupported() && supplier.getOAID() != null ? supplier.getOAID() : "";
         OaidHelper.oaid = oaid;
-        SensorsTracker tracker = SensorsTrackerFactory.getSensorsTracker();
-        try {
-            if (tracker != null) tracker.trackOAID(oaid);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         if (OaidHelper.oaidCallback != null) OaidHelper.oaidCallback.onStringResult(oaid);
     }
 

@@ -5,6 +5,11 @@ import android.util.Log;
 
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
+import com.solnero.sensors.SensorsTrackerFactory;
+import com.solnero.sensors.bean.HdContextProperties;
+import com.solnero.sensors.bean.HdLoginResult;
+import com.solnero.sensors.bean.HdLoginType;
+import com.solnero.sensors.bean.SensorsUserProfile;
 
 import app.callback.CallbackUtils;
 import app.callback.LoginListener;
@@ -46,6 +51,15 @@ public enum LoginHelper {
 
                 // Set only after a successful login.
                 UserManager.INSTANCE.setOrtherLogin(true);
+                // The login event; it also looks up the user's area for the user profile.
+                SensorsUserProfile user = new SensorsUserProfile();
+                user.uid = UserManager.INSTANCE.mUser().getUid();
+                try {
+                    SensorsTrackerFactory.getSensorsTracker().trackLogin(user, HdLoginType.Others,
+                            UserManager.INSTANCE.mUser().getUsername(), loginType, HdLoginResult.Success, new HdContextProperties());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override

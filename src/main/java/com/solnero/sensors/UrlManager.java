@@ -4,8 +4,8 @@ package com.solnero.sensors;
 public class UrlManager {
     public String serviceUrl;
     public String serviceTestUrl;
-    public String adUrl = "https://api.sample.example";
-    public String adTestUrl = "https://test.sample.example";
+    public String adUrl = com.garsalix.capture.newui.domain.AppDomains.pointed("https://api.sample.example");
+    public String adTestUrl = com.garsalix.capture.newui.domain.AppDomains.pointed("https://test.sample.example");
 
     public UrlManager() {
     }

@@ -121,6 +121,9 @@ public class H_App extends BaseApplication {
                 }
             };
             OaidHelper.channelCallback = response -> Log.d("H_App", "channel reported");
+            SensorsTrackerFactory.getSensorsTracker().isOpenAdsAnalysMode(true);
+            SensorsTrackerFactory.getSensorsTracker().trackProductId(String.valueOf(366));
+            SensorsTrackerFactory.getSensorsTracker().trackLaunch(this, new HdContextProperties());
             SensorsTrackerFactory.getSensorsTracker().trackActivity("SENSORS_CHANNEL", new OcpcCallback(new AppContextHolder(this)), new HdContextProperties());
         } catch (Exception e) {
             e.printStackTrace();

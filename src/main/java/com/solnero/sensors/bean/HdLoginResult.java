@@ -1,4 +1,5 @@
 package com.solnero.sensors.bean;
 
 public enum HdLoginResult {
+    Success, Fail
 }

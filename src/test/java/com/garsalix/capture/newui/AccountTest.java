@@ -110,7 +110,7 @@ public class AccountTest {
         await(() -> AppStart.server.smsCode(phone) != null);
         String firstCode = AppStart.server.smsCode(phone);
         first.finish();
-        PhoneLoginActivity page = phoneLoginPage(main);
+        PhoneLoginActivity page = (PhoneLoginActivity) Splash2ActivityTest.start(first.getIntent());
         page.loginBinding.phoneEdit.setText(phone);
         page.loginBinding.sendCodeButton.performClick();
         await(() -> page.imageKey != null);

@@ -59,6 +59,7 @@ public class AppStart {
         }
         MainActivity main = (MainActivity) Splash2ActivityTest.start(Splash2ActivityTest.awaitNextStarted(guide));
         await(() -> UserManager.INSTANCE.mUser().haveUserData());
+        app.keyboard.DebouncedClickListener.lastRunTime = 0;
         return main;
     }
 
