@@ -49,6 +49,11 @@ public class AppStart {
 
     static MainActivity startMain() throws Exception {
         server();
+        return launch();
+    }
+
+    /** The app from its launcher to the main screen, as the base URLs now stand. */
+    static MainActivity launch() throws Exception {
         Activity splash = Splash2ActivityTest.launchFromManifest();
         Splash2ActivityTest.choosePrivacy(R.id.dialog_btn_agree);
         FragmentActivity guide = (FragmentActivity) Splash2ActivityTest.start(Splash2ActivityTest.awaitNextStarted(splash));

@@ -2,6 +2,7 @@ package com.garsalix.capture.newui.domain
 
 import android.util.Log
 import com.bravotra.domain.DomainManager
+import com.garsalix.common.network.RetrofitManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -33,6 +34,9 @@ object DomainUtils {
                     Log.d("DomainUtils", "useful=${data.second} domain=${data.first}")
                 }
             }
+            // The shared client (the photo API) was built at consent on the default domain: follow the check.
+            val shared = RetrofitManager.instance()
+            if (shared.mRetrofit != null) shared.setBaseUrl(DomainConfig.SERVER_URL).build()
             // Blocks until the listener has been notified on the main thread
             runBlocking {
                 withContext(Dispatchers.Main) {
