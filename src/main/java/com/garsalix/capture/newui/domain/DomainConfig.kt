@@ -10,8 +10,8 @@ object DomainConfig {
 
     val ABTEST_URL = "http://abtest.alitest.capture-service.example/"
     val BACKUP_URL = "https://beian.miit.gov.cn/"
-    val SERVER_OAID_CERTIFICATE =
-        AppDomains.pointed("https://oss.capture-files.example/android_cloud_json/certs/oaid/com.garsalix.capture.cert.pem")
+    val SERVER_OAID_CERTIFICATE
+        get() = AppDomains.pointed("https://oss.capture-files.example/android_cloud_json/certs/oaid/com.garsalix.capture.cert.pem")
 
     val AB_SERVER_URL: String
         get() {
