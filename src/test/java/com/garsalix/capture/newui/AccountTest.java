@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import app.callback.ResultCallback;
 import app.login.LoginManager;
 import app.pay.config.LoginType;
 import app.pay.config.VipPeriod;
+import app.web.UserAgreementSpan;
 
 /** Login, the profile, settings and personal info, each from the app's start against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +103,7 @@ public class AccountTest {
     }
 
     @Test
-    public void smsLoginAsksForTheImageCodeOnARepeatedCode() throws Exception {
+    public void smsLoginAsksForTheImageCodeOnARepeatedCodeAndLinksTheAgreement() throws Exception {
         MainActivity main = startMain();
         String phone = "13800001111";
         PhoneLoginActivity first = phoneLoginPage(main);
@@ -118,6 +120,10 @@ public class AccountTest {
         page.loginBinding.imageCodeEdit.setText(AppStart.server.imageCode(page.imageKey));
         page.loginBinding.sendCodeButton.performClick();
         await(() -> !firstCode.equals(AppStart.server.smsCode(phone)));
+        Spanned agreement = (Spanned) page.loginBinding.agreementText.getText();
+        agreement.getSpans(0, agreement.length(), UserAgreementSpan.class)[0].onClick(page.loginBinding.agreementText);
+        String url = nextIntent(page).getStringExtra("url");
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + AppStart.server.port()) && url.contains("/zh/user-agreement.html?"));
         page.loginBinding.smsCodeEdit.setText(AppStart.server.smsCode(phone));
         page.loginBinding.agreementCheckBox.setChecked(true);
         page.loginBinding.loginButton.performClick();
