@@ -104,8 +104,8 @@ public class H_App extends BaseApplication {
         builder.baseUrl = debug ? OaidHelper.deviceConfig.testBaseUrl : OaidHelper.deviceConfig.baseUrl;
         builder.androidId = DeviceIdUtil.getInstance().getAndroidId();
         builder.productInfo = "YOUR_PRODUCT_INFO";
-        builder.privacyContent = DomainConfig.INSTANCE.getAGREEMENT_URL();
-        builder.privacyLinkText = DomainConfig.INSTANCE.getPRIVACY_URL();
+        builder.privacyContent = DomainConfig.INSTANCE.getAvailableUrl(this, false);
+        builder.privacyLinkText = DomainConfig.INSTANCE.getAvailableUrl(this, true);
         LoginUiConfig config = builder.build();
         config.isDebug = debug;
         config.wechatInfo = "YOUR_WECHAT_APP_ID";
