@@ -5,7 +5,10 @@ import androidx.lifecycle.Observer;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.garsalix.capture.newui.ProfileFragment;
 
-/** Redraws the profile header when the login library's user changes. */
+/**
+ * Hands each user the login library publishes to the profile's view model, whose observer shows
+ * the copyable UID and the VIP state (a login, a sign-out's new guest).
+ */
 public class UserInfoObserver implements Observer<UserInfo> {
     public final ProfileFragment fragment;
 
@@ -15,6 +18,6 @@ public class UserInfoObserver implements Observer<UserInfo> {
 
     @Override
     public void onChanged(UserInfo userInfo) {
-        fragment.updateUserInfo();
+        if (userInfo != null && userInfo.haveUserData()) fragment.viewModel.userInfoLiveData.setValue(userInfo);
     }
 }

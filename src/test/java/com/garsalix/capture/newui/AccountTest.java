@@ -73,6 +73,11 @@ public class AccountTest {
         return (PhoneLoginActivity) next(main);
     }
 
+    static String copiedUid(MainActivity main) {
+        profile(main).binding.userId.performClick();
+        return ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     static void install(String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -97,9 +102,7 @@ public class AccountTest {
         ProfileFragment profile = profile(main);
         idle();
         assertEquals(View.VISIBLE, profile.binding.vip.getVisibility());
-        profile.binding.userId.performClick();
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(guest.getUid(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(guest.getUid(), copiedUid(main));
     }
 
     @Test
@@ -173,6 +176,8 @@ public class AccountTest {
         String guestUid = UserManager.INSTANCE.mUser().getUid();
         oneKeyLogin(main);
         assertNotEquals(guestUid, UserManager.INSTANCE.mUser().getUid());
+        idle();
+        assertEquals(UserManager.INSTANCE.mUser().getUid(), copiedUid(main));
         SettingActivity settings = openSettings(main);
         settings.findViewById(R.id.setting_sign_out).performClick();
         await(settings::isFinishing);
@@ -181,6 +186,7 @@ public class AccountTest {
         assertEquals(guestUid, UserManager.INSTANCE.mUser().getUid());
         idle();
         assertEquals("UID：" + guestUid, profile(main).binding.userId.getText().toString());
+        assertEquals(guestUid, copiedUid(main));
     }
 
     @Test
