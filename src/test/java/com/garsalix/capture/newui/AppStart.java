@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bravotra.compliance.DoubleListConfig;
 import com.garsalix.capture.R;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
@@ -19,30 +18,22 @@ import com.garsalix.capture.newui.guide.GuideThreeFragment;
 
 import java.util.function.BooleanSupplier;
 
-import app.network.RetrofitClient;
-import app.oaid.OaidHelper;
-import app.pay.config.ServerUrls;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /**
- * Test support: one local server for the test JVM, the app's base URLs pointed at it (set again
- * here, since the app's singletons outlive a test), and the app started from its launcher through
- * consent and the guide to the main screen.
+ * Test support: the run's local server (TestServer), the domains a domain check may have switched
+ * set back to it, and the app started from its launcher through consent and the guide to the main
+ * screen.
  */
 public class AppStart {
     static LocalServer server;
 
-    static synchronized LocalServer server() throws Exception {
-        if (server == null) {
-            server = LocalServer.start(0);
-            System.setProperty("capture.server", server.baseUrl());
-        }
+    static LocalServer server() throws Exception {
+        server = TestServer.start();
         String url = server.baseUrl();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(url);
         AppDomains.INSTANCE.setH5_DAOTUDASHI_COM(url);
-        DoubleListConfig.INSTANCE.setBASE_URL(url.replaceAll("/$", ""));
-        OaidHelper.deviceConfig = new ServerUrls();
-        RetrofitClient.instance = null;
         LoginAndPayRepository.instance = null;
         return server;
     }

@@ -8,6 +8,7 @@ import com.bravotra.domain.DomainManager;
 import com.garsalix.capture.newui.domain.AppDomains;
 import com.garsalix.common.network.RetrofitManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ public class ServicesTest {
         List<String> reports = AppStart.server.reports().subList(before, AppStart.server.reports().size());
         assertTrue(reports.toString(), reports.stream().anyMatch(r -> r.endsWith("com.garsalix.capture.cert.pem")));
         assertTrue(reports.toString(), reports.stream().anyMatch(r -> r.startsWith("ocpc/activity") && r.contains("hd_event_type=1")));
+    }
+
+    @After
+    public void restoreHosts() throws Exception {
+        probeHosts("127.0.0.1:" + AppStart.server().port());
     }
 
     static void probeHosts(String host) {
