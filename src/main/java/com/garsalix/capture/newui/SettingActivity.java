@@ -3,6 +3,9 @@ package com.garsalix.capture.newui;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.util.Consumer;
 
 import com.bravotra.compliance.DoubleListUtil;
 import com.bravotra.compliance.InfosBean;
@@ -24,6 +27,7 @@ import app.capture.ui.RectificationClickListener;
 import app.nav.ActivityNavigator;
 import app.privacy.PrivacyLinks;
 import app.titlebar.ToastStyle;
+import app.util.AppUtils2;
 import app.util.WebPageOpener;
 
 /**
@@ -64,11 +68,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BaseVi
     }
 
     void open(View row, String url) {
-        ActivityNavigator.getInstance().navigateWithParcelable(this, WebViewActivity.class, new WebConfig(((android.widget.TextView) row).getText().toString(), url));
+        ActivityNavigator.getInstance().navigateWithParcelable(this, WebViewActivity.class, new WebConfig(((TextView) row).getText().toString(), url));
     }
 
     /** The user's data and the device facts the lists show; the basic info comes from the server. */
-    void withPersonalInfo(java.util.function.Consumer<PersonalInformationBean> then) {
+    void withPersonalInfo(Consumer<PersonalInformationBean> then) {
         RectificationClickListener.configure(this);
         UserInfo user = UserManager.INSTANCE.mUser();
         new InfoRepository(new InfoRepository.OnInfoListener() {
@@ -90,7 +94,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, BaseVi
 
             @Override
             public void onInfoError(String info) {
-                app.util.AppUtils2.showToast("网络连接超时，请检查您的网络状态，稍后重试");
+                AppUtils2.showToast("网络连接超时，请检查您的网络状态，稍后重试");
             }
         }).getPersonalInfo();
     }
