@@ -104,8 +104,12 @@ public class H_App extends BaseApplication {
         builder.baseUrl = debug ? OaidHelper.deviceConfig.testBaseUrl : OaidHelper.deviceConfig.baseUrl;
         builder.androidId = DeviceIdUtil.getInstance().getAndroidId();
         builder.productInfo = "YOUR_PRODUCT_INFO";
+        builder.privacyContent = DomainConfig.INSTANCE.getAvailableUrl(this, false);
+        builder.privacyLinkText = DomainConfig.INSTANCE.getAvailableUrl(this, true);
         LoginUiConfig config = builder.build();
         config.isDebug = debug;
+        config.wechatInfo = "YOUR_WECHAT_APP_ID";
+        config.qqInfo = "YOUR_QQ_APP_ID";
         UserManager.INSTANCE.init(this, config);
         try {
             SensorsTrackerFactory.createInstance(this, debug, new UrlManager(OaidHelper.deviceConfig.analyticsAppUrl, OaidHelper.deviceConfig.analyticsUrl));
@@ -117,6 +121,9 @@ public class H_App extends BaseApplication {
                 }
             };
             OaidHelper.channelCallback = response -> Log.d("H_App", "channel reported");
+            SensorsTrackerFactory.getSensorsTracker().isOpenAdsAnalysMode(true);
+            SensorsTrackerFactory.getSensorsTracker().trackProductId(String.valueOf(366));
+            SensorsTrackerFactory.getSensorsTracker().trackLaunch(this, new HdContextProperties());
             SensorsTrackerFactory.getSensorsTracker().trackActivity("SENSORS_CHANNEL", new OcpcCallback(new AppContextHolder(this)), new HdContextProperties());
         } catch (Exception e) {
             e.printStackTrace();
