@@ -25,8 +25,8 @@ public class AddressLoadObserver implements Observer {
         // the value that was delivered. The adapter is not notified here.
         AddressBaseBean success = (AddressBaseBean) o;
         if (success != null && success.isSuccess()) {
-            activity.addressAdapter.addressList.clear();
-            activity.addressAdapter.addressList.addAll(PrintCart.getInstance().addressData.getValue().getAddress());
+            activity.addressAdapter.items.clear();
+            activity.addressAdapter.items.addAll(PrintCart.getInstance().addressData.getValue().getAddress());
         } else {
             AppUtils2.showToast("地址获取失败");
         }

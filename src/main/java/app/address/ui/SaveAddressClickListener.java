@@ -95,8 +95,7 @@ public class SaveAddressClickListener implements View.OnClickListener {
                 public void onChanged(Object o) {
                     BaseResp resp = (BaseResp) o;
                     activity.setDeleteVisible(false);
-                    // The error consumers post null, so resp can be null at this point.
-                    if (resp.isSuccess()) {
+                    if (resp != null && resp.isSuccess()) {
                         AppUtils2.showToast(activity.getResources().getString(2131821215));
                         // The cart's copyCount field is set to the address id here, and to the id
                         // of the first returned address in the add branch.

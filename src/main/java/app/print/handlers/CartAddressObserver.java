@@ -29,10 +29,10 @@ public class CartAddressObserver implements Observer {
         // so both must be set before this runs.
         if (entity == null || PrintCart.getInstance().addressData.getValue().getAddress().size() <= 0) {
             activity.binding.addAddressLayout.setVisibility(View.VISIBLE);
-            activity.binding.addressLayout.setVisibility(View.GONE);
+            activity.binding.addressMineLayout.setVisibility(View.GONE);
         } else {
             activity.binding.addAddressLayout.setVisibility(View.GONE);
-            activity.binding.addressLayout.setVisibility(View.VISIBLE);
+            activity.binding.addressMineLayout.setVisibility(View.VISIBLE);
             // With no default selected, the first address is shown without the default badge.
             if (PrintCart.getInstance().selectedCount == -1) {
                 activity.binding.defaultAddressBadge.setVisibility(View.GONE);

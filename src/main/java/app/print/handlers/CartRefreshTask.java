@@ -1,6 +1,6 @@
 package app.print.handlers;
 
-import com.garsalix.capture.newui.print.CartActivity.VipDialogCallback;
+import com.garsalix.capture.newui.print.VipDialogCallback;
 
 /**
  * Runnable posted from the VIP dialog callback; it sets the shipping fee, refreshes the price,

@@ -22,14 +22,14 @@ public class WeChatPayCallback2 extends RxBus.Callback {
         WeChatResult response = (WeChatResult) data;
         // Only type 5 results are handled; other types are ignored and leave the pending flag set.
         if (response.getType() == 5) {
-            activity.pendingPayment = false;
+            activity.orderFlag = false;
             int errorCode = response.getErrCode();
             switch (errorCode) {
                 // 0 is success, -2 user cancel, -1 failure; other codes fall through with no
                 // action.
                 case 0:
                     // Success still queries the server for the real order status.
-                    activity.viewModel.queryOrderStatus(activity.orderResp.getOrderno());
+                    activity.viewModel.pollOrderState(activity.orderResp.getOrderno());
                     break;
                 case -2:
                     Log.e("dev","ERR_USER_CANCEL cartActivity");

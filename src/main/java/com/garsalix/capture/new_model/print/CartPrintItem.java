@@ -4,6 +4,8 @@ import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.photo.Photo;
 
+import app.print.handlers.PrintCart;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,6 +31,7 @@ public class CartPrintItem {
     public void setIdSize(IDSize idSize) { this.idSize = idSize; }
     public String getCurrentBgColor() { return currentBgColor; }
     public void setCurrentBgColor(String currentBgColor) { this.currentBgColor = currentBgColor; }
+    public int getCurrentBgColorIndext() { return currentBgColorIndext; }
     public void setCurrentBgColorIndext(int index) { this.currentBgColorIndext = index; }
     public int getPdCount() { return pdCount; }
     public void setPdCount(int pdCount) { this.pdCount = pdCount; }
@@ -91,5 +94,17 @@ public class CartPrintItem {
             photos.add(p);
         }
         DB.getInstance().getAppDatabase().photoDao().insert(photos);
+    }
+
+    /**
+     * After the cart's order is paid: the photos save2Db stored for it become done photos. An empty
+     * number means the cart's current order.
+     */
+    public void updatePhoto(String orderNo) {
+        if (orderNo == null || orderNo.isEmpty()) orderNo = PrintCart.getInstance().orderResp.getOrderno();
+        for (Photo p : DB.getInstance().getAppDatabase().photoDao().findPhotosByOrderNo(orderNo)) {
+            p.photoType = Photo.PHOTO_TYPE_DONE;
+            DB.getInstance().getAppDatabase().photoDao().update(p);
+        }
     }
 }

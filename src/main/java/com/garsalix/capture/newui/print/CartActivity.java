@@ -306,7 +306,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartAddressListConsumer(addressViewModel), new CartAddressErrorConsumer(addressViewModel));
         addressViewModel.compositeDisposable.add(addressDisposable);
-        viewModel.addressObservers.observe(this, new CartAddressObserver(this));
+        viewModel.addressLiveData.observe(this, new CartAddressObserver(this));
         binding.selectModelSetIv.setOnClickListener(this::onSelectAllClick);
         binding.addressLayout.setOnClickListener(new CartAddAddressClickListener(this));
         binding.addressMineLayout.setOnClickListener(new CartEditAddressClickListener(this));
@@ -318,12 +318,12 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         CartPrintItem item = PrintCart.getInstance().cartItems.get(0);
         addPrintDialog.printItem = item;
         if (item.isZZFW()) {
-            addPrintDialog.images = item.getDressingImages();
+            addPrintDialog.colorMap = item.getDressingImages();
         } else {
-            addPrintDialog.images = item.getImages();
+            addPrintDialog.colorMap = item.getImages();
         }
         addPrintDialog.idSize = item.getIdSize();
-        addPrintDialog.addPrintListener = new AddPrintDialog.OnAddPrintListener() {
+        addPrintDialog.listener = new AddPrintDialog.ItemClickListener() {
         };
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(addPrintDialog, "addPrintDialog");
@@ -476,8 +476,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         Disposable disposable = LoginAndPayRepository.getInstance().payNew(appendForOrder, payMethod, selectedPay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> cartViewModel.onPayOrderCreated(payMethod, totalPrice2, selectedPay, session, resp),
-                        throwable -> cartViewModel.onPayError(throwable));
+                .subscribe(resp -> cartViewModel.handleOrderResponse(payMethod, totalPrice2, selectedPay, session, resp),
+                        throwable -> cartViewModel.handleError(throwable));
         cartViewModel.compositeDisposable.add(disposable);
     }
 
@@ -646,7 +646,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
                         shippingFee = 5;
                         updatePriceDisplay();
-                        adapter.freeShippingClaimed = true;
+                        adapter.addPrintVisible = true;
                         adapter.notifyItemChanged(adapter.getItemCount() - 2);
                     }
                 }, 800);
