@@ -738,7 +738,6 @@ public class LocalServer {
         o.photo_bk = old.photo_bk;
         o.address = old.address;
         if (old.express != null) o.express = m("express_name", "", "express_no", "", "express_status", 0, "express_time", 0);
-        if (old.status == 1) old.cancelled = true;
         return ok("orderno", o.orderno);
     }
 
@@ -805,7 +804,7 @@ public class LocalServer {
         if (id > 0 && a == null) return err(NOT_FOUND, "no such address");
         if (a == null) {
             a = m("id", ++seq);
-            addressBook(u).add(a);
+            addressBook(u).add(0, a);
         }
         a.putAll(m("contact_name", name, "contact_mobile", mobile, "address_city", city, "address_detail", detail, "is_default", 0));
         if (r.i("is_default", 0) == 1) setDefault(u, (Integer) a.get("id"));

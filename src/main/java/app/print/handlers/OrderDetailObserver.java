@@ -24,6 +24,7 @@ public class OrderDetailObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         PrintOrderItem orderItem = (PrintOrderItem) o;
+        if (orderItem == null) return; // order-data failed: the screen stays as it was
         // Stored on the activity first, since the helpers called below and the click listeners
         // read it there.
         activity.orderBean = orderItem.getOrder();

@@ -17,7 +17,8 @@ public class WeChatPayCallback extends RxBus.Callback {
     @Override
     public void onEvent(Object o) {
         WeChatResult result = (WeChatResult) o;
-        if ((result.getType() == 5)) {
+        // only a payment this screen started (results of other screens pass by)
+        if (activity.awaitingPayReturn && (result.getType() == 5)) {
             // Cleared before the switch so any result, including unknown codes, ends the wait.
             activity.awaitingPayReturn = false;
             switch (result.getErrCode()) {

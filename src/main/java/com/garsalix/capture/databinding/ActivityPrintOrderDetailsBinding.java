@@ -124,7 +124,7 @@ public abstract class ActivityPrintOrderDetailsBinding extends ViewDataBinding {
         this.activityPrintOrderDetailsReduceMoneyContentTv = activityPrintOrderDetailsReduceMoneyContentTv;
         this.activityPrintOrderDetailsReduceMoneyPrefixTvN = activityPrintOrderDetailsReduceMoneyPrefixTvN;
         this.btnReorder = btnReorder;
-        this.statusText = statusText;
+        this.statusText = tvExpressStatus;
         this.activityPrintOrderDetailsStatusPrefixTvN = activityPrintOrderDetailsStatusPrefixTvN;
         this.tvAddress = tvAddress;
         this.ivStepReceived = ivStepReceived;

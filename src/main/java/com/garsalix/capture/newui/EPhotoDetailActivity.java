@@ -599,7 +599,7 @@ public class EPhotoDetailActivity
         Disposable disposable = LoginAndPayRepository.getInstance().payWithZeroVip(loginName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> viewModel.onPayVipSuccess(loginName, loginName, result));
+                .subscribe(result -> viewModel.onPayVipSuccess(loginName, loginName, result), new PictureProcessErrorConsumer(viewModel, loginName));
         viewModel.disposables.add(disposable);
     }
 

@@ -28,6 +28,7 @@ import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.solnero.sensors.bean.HdPaidPlatform;
 import com.solnero.sensors.bean.HdPaymentResult;
 
+import app.capture.ui.PictureProcessErrorConsumer;
 import app.camera.util.GradientFilter;
 import app.camera.util.StorageManager;
 import app.capture.core.ui.image.BitmapConverter;
@@ -238,6 +239,10 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
 
 
     public void onPayVipSuccess(String oldOrderNo, String paidOrderNo, BaseResp o) throws Exception {
+        if (!o.isSuccess()) { // the server refused the VIP order: as a failed payment
+            new PictureProcessErrorConsumer(this, paidOrderNo).accept(o);
+            return;
+        }
         fetchMemberProfile();
         // The photos are copied under "vip_" followed by the current milliseconds, then those
         // copies are marked. Photo generation is started for the paid order number.

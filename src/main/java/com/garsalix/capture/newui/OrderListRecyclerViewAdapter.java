@@ -27,6 +27,7 @@ import com.garsalix.capture.new_model.idsize.SIZERepository;
 import com.garsalix.capture.new_model.order.OrderInfo.OrderlistBean;
 import com.garsalix.capture.new_model.order.OrderInfo.OrderlistBean.PhotosBean;
 import com.garsalix.capture.newui.print.PrintOrderDetailActivity;
+import com.garsalix.capture.newui.print.PrintOrderDetailWaitPayActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -337,7 +338,9 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
                         // other tab opens the photo detail screen.
                         OrderRepository2.getInstance().pageIndex = position;
                         if (TextUtils.equals(fragment.orderType, fragment.printOrderType)) {
-                            ActivityNavigator.getInstance().navigate(fragment.getActivity(), PrintOrderDetailActivity.class);
+                            // a print order still waiting for payment opens its pay screen
+                            ActivityNavigator.getInstance().navigate(fragment.getActivity(), orderBean.getStatus() == 1 && orderBean.getIs_overdue() != 1
+                                    ? PrintOrderDetailWaitPayActivity.class : PrintOrderDetailActivity.class);
                         } else {
                             ActivityNavigator.getInstance().navigate(fragment.getActivity(), EPhotoDetailActivity.class);
                         }

@@ -170,7 +170,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     /**
-     * Opens the camera with the first hot size preselected. If the user is not logged in, it
+     * Opens the camera with the first hot size preselected. Without a user (signed-in or guest), it
      * starts login and user-info loading instead of opening the camera.
      */
     public void gotoCamera() {
@@ -181,7 +181,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                 // open the settings screen.
                 PreferenceHelper.remove2("again_goto_more");
                 if (CameraHelper.isCameraAvailable()) {
-                    if (UserManager.INSTANCE.isLogin()) {
+                    if (UserManager.INSTANCE.isLogin() || UserManager.INSTANCE.isVirtualLogin()) {
                         try {
                             EditSession.getInstance().reset();
                             // Throws if the hot-size list has not loaded yet or is empty. The
@@ -422,9 +422,9 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         model.disposables.add(disposable);
 
         viewModel.userInfoLiveData.observe(getViewLifecycleOwner(), useInfo -> {
-            // Starts the camera flow only when user info arrives for a logged-in user. The click
-            // throttle stops this from firing twice.
-            if (UserManager.INSTANCE.isLogin() && DateUtils.isClickAllowed()) {
+            // Starts the camera flow only when user info arrives for a logged-in or guest user. The
+            // click throttle stops this from firing twice.
+            if ((UserManager.INSTANCE.isLogin() || UserManager.INSTANCE.isVirtualLogin()) && DateUtils.isClickAllowed()) {
                 checkPermissions();
             }
         });

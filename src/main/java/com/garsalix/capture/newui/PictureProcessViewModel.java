@@ -85,7 +85,7 @@ public class PictureProcessViewModel extends BaseViewModel<PayActionListener> {
                     orderList.removeAll(removeList);
                     info.setOrderlist(orderList);
                 }
-                OrderRepository2.getInstance().orderInfo = info;
+                OrderRepository2.getInstance().printOrderInfo = info;
                 orderLiveData.setValue(info);
             } else {
                 orderLiveData.setValue(null);

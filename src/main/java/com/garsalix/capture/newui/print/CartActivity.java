@@ -470,6 +470,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         CartViewModel cartViewModel = viewModel;
         int currentBgColorIndext = PrintCart.getInstance().cartItems.get(0).getCurrentBgColorIndext();
         cartViewModel.showLoading(true);
+        // the detail opened after this checkout shows its order, not one a list row or payment marked
+        OrderRepository2.getInstance().showingOrderDetail = false;
+        OrderRepository2.getInstance().currentOrderNo = null;
         EditSession session = EditSession.getInstance();
         AppendForOrder appendForOrder = AppendForOrder.getInstance(session.sizeInfo, session.width, session.height, session.httpUrl, currentBgColorIndext);
         String maskLog = "CartViewModel: maskUrl->" + session.httpUrl + "\nIdSize->\n" + session.sizeInfo;

@@ -121,14 +121,14 @@ public class LoginAndPayServerTest {
         assertTrue(repo.saveNewAddress("李四", "13900000000", "上海市 黄浦区", "南京路2号", 0).blockingFirst().isSuccess());
         List<AddressBaseBean.AddressBean> book = repo.getAddressList().blockingFirst().getAddress();
         assertEquals(2, book.size());
-        AddressBaseBean.AddressBean second = book.get(1);
-        assertEquals(1, book.get(0).getIs_default());
+        AddressBaseBean.AddressBean second = book.get(0);
+        assertEquals(1, book.get(1).getIs_default());
 
         assertTrue(repo.updateAddress("李四", "13900000001", "上海市 黄浦区", "南京路3号", 1, second.getId()).blockingFirst().isSuccess());
         book = repo.getAddressList().blockingFirst().getAddress();
-        assertEquals("南京路3号", book.get(1).getAddress_detail());
-        assertEquals(1, book.get(1).getIs_default());
-        assertEquals(0, book.get(0).getIs_default());
+        assertEquals("南京路3号", book.get(0).getAddress_detail());
+        assertEquals(1, book.get(0).getIs_default());
+        assertEquals(0, book.get(1).getIs_default());
 
         assertTrue(repo.deletedAddress(second.getId()).blockingFirst().isSuccess());
         book = repo.getAddressList().blockingFirst().getAddress();
