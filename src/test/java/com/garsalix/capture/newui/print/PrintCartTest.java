@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alipay.sdk.app.PayTask;
@@ -22,6 +23,7 @@ import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.databinding.AddressEditRecycleviewContentBinding;
 import com.garsalix.capture.databinding.RvItemCartBinding;
+import com.garsalix.capture.databinding.RvItemOrderBinding;
 import com.garsalix.capture.new_model.http.lp.ABTestRepository;
 import com.garsalix.capture.new_model.http.lp.AddressRepository;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
@@ -32,6 +34,7 @@ import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.new_model.idsize.SIZERepository;
 import com.garsalix.capture.new_model.order.OrderInfo;
 import com.garsalix.capture.new_model.print.CartPrintItem;
+import com.garsalix.capture.newui.OrderFragment;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 import com.garsalix.capture.newui.address.EditAddressActivity;
 import com.garsalix.capture.newui.domain.AppDomains;
@@ -185,8 +188,8 @@ public class PrintCartTest {
         assertEquals(1, list.addressAdapter.getItemCount());
     }
 
-    @Test
-    public void checkoutByAlipayUploadsAPrintOrderWithTheAddressAndOpensItsDetail() throws Exception {
+    /** Checkout of the cart by Alipay (the stand-in answers alipayStatus; 9000 is confirmed by markPaid); gives the order number. */
+    String checkout(String alipayStatus) throws Exception {
         openCart();
         addAddress("张三");
         cart.binding.toPay.performClick();
@@ -194,21 +197,59 @@ public class PrintCartTest {
         CheckoutDialog checkout = null;
         for (Object f : cart.getSupportFragmentManager().getFragments()) if (f instanceof CheckoutDialog) checkout = (CheckoutDialog) f;
         ((CheckoutViewModel) checkout.vm).payType.setValue("alipay");
-        PayTask.setTestResult("9000");
+        PayTask.setTestResult(alipayStatus);
         checkout.binding.titleText.performClick();
         await(() -> PrintCart.getInstance().orderResp != null);
         String orderNo = PrintCart.getInstance().orderResp.getOrderno();
-        server.markPaid(orderNo);
+        if ("9000".equals(alipayStatus)) server.markPaid(orderNo);
         await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        return orderNo;
+    }
 
+    PrintOrderDetailActivity detailAfterCheckout(String orderNo) throws InterruptedException {
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(PrintOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        OrderInfo.OrderlistBean order = OrderRepository.getInstance().getOrderDetailFromOrderNo(orderNo).blockingFirst().getOrder();
-        assertEquals(3, order.getOrder_type());
-        assertEquals("张三", order.getAddress().getContact_name());
         PrintOrderDetailActivity detail = open(PrintOrderDetailActivity.class, next);
         await(() -> detail.orderBean != null);
         assertEquals(orderNo, detail.orderBean.getOrderno());
+        return detail;
+    }
+
+    @Test
+    public void checkoutByAlipayUploadsAPrintOrderWithTheAddressAndOpensItsDetail() throws Exception {
+        String orderNo = checkout("9000");
+        detailAfterCheckout(orderNo);
+        OrderInfo.OrderlistBean order = OrderRepository.getInstance().getOrderDetailFromOrderNo(orderNo).blockingFirst().getOrder();
+        assertEquals(3, order.getOrder_type());
+        assertEquals(2, order.getStatus());
+        assertEquals("张三", order.getAddress().getContact_name());
+    }
+
+    @Test
+    public void confirmingReceiptOfAShippedOrderSetsItsExpressStatusToReceived() throws Exception {
+        String orderNo = checkout("9000");
+        server.ship(orderNo, "顺丰", "SF100");
+        PrintOrderDetailActivity detail = detailAfterCheckout(orderNo);
+        detail.binding.btnConfirmReceipt.performClick();
+        await(() -> detail.orderBean.getExpress().getExpress_status() == 2);
+        assertEquals(detail.getString(R.string.orderdetails_receive), detail.binding.tvExpressStatus.getText().toString());
+        assertEquals(2, OrderRepository.getInstance().getOrderDetailFromOrderNo(orderNo).blockingFirst().getOrder().getExpress().getExpress_status());
+    }
+
+    @Test
+    public void anUnpaidPrintOrderInTheOrderListOpensTheWaitingForPaymentScreen() throws Exception {
+        String orderNo = checkout("6001");
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        OrderFragment orders = new OrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        await(() -> orders.pages.get(1).binding.pageList.findViewHolderForAdapterPosition(0) != null);
+        RvItemOrderBinding row = DataBindingUtil.getBinding(orders.pages.get(1).binding.pageList.findViewHolderForAdapterPosition(0).itemView);
+        row.itemContainer.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PrintOrderDetailWaitPayActivity.class.getName(), next.getComponent().getClassName());
+        PrintOrderDetailWaitPayActivity waiting = open(PrintOrderDetailWaitPayActivity.class, next);
+        assertEquals(orderNo, waiting.currentOrderItem.getOrderno());
+        assertEquals(waiting.getString(R.string.ephoto_status_unpaid), waiting.binding.payState.getText().toString());
     }
 
     @Test
