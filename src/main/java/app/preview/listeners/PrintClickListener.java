@@ -115,12 +115,10 @@ public class PrintClickListener implements View.OnClickListener {
                     }
                 }
 
-                ActivityNavigator
-                    .getInstance()
-                    .navigate(
-                        activity,
-                        CartActivity.class
-                    );
+                ActivityNavigator navigator = ActivityNavigator.getInstance();
+                // opened from the editor's preview: back from the cart returns to the main screen
+                ActivityNavigator.intent.putExtra("open_activity_boolean", true);
+                navigator.navigate(activity, CartActivity.class);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -35,12 +36,15 @@ import com.garsalix.capture.new_model.idsize.SIZERepository;
 import com.garsalix.capture.new_model.order.OrderInfo;
 import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newui.OrderFragment;
+import com.garsalix.capture.newui.OrderViewpageFragment;
+import com.garsalix.capture.newui.camera.CameraActivity;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 import com.garsalix.capture.newui.address.EditAddressActivity;
 import com.garsalix.capture.newui.domain.AppDomains;
 import com.garsalix.capture.newui.preview.CheckoutDialog;
 import com.garsalix.capture.newui.preview.CheckoutViewModel;
 import com.garsalix.repository.database.DB;
+import com.garsalix.repository.database.size.HotSize;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +66,7 @@ import app.print.handlers.PrintCart;
 import app.util.AppUtils2;
 import localserver.LocalServer;
 
-/** The print cart from the preview's Print: prices, checkout, its addresses and its notice, against the local server. */
+/** The print cart from the preview's Print (prices, checkout, addresses, notice) and the order screens, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintCartTest {
     LocalServer server;
@@ -239,9 +243,8 @@ public class PrintCartTest {
     @Test
     public void anUnpaidPrintOrderInTheOrderListOpensTheWaitingForPaymentScreen() throws Exception {
         String orderNo = checkout("6001");
-        AppCompatActivity host = open(AppCompatActivity.class, null);
-        OrderFragment orders = new OrderFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        OrderFragment orders = openOrders();
+        Activity host = orders.getActivity();
         await(() -> orders.pages.get(1).binding.pageList.findViewHolderForAdapterPosition(0) != null);
         RvItemOrderBinding row = DataBindingUtil.getBinding(orders.pages.get(1).binding.pageList.findViewHolderForAdapterPosition(0).itemView);
         row.itemContainer.performClick();
@@ -250,6 +253,30 @@ public class PrintCartTest {
         PrintOrderDetailWaitPayActivity waiting = open(PrintOrderDetailWaitPayActivity.class, next);
         assertEquals(orderNo, waiting.currentOrderItem.getOrderno());
         assertEquals(waiting.getString(R.string.ephoto_status_unpaid), waiting.binding.payState.getText().toString());
+    }
+
+    static OrderFragment openOrders() {
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        OrderFragment orders = new OrderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        return orders;
+    }
+
+    @Test
+    public void aGuestsEmptyOrderTabOpensTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HotSize first = new HotSize(); // what the home stores from the server's hot sizes
+        first.spec = 101;
+        first.name = "一寸";
+        first.colors = java.util.List.of("白");
+        DB.getInstance().getAppDatabase().sizeDao().insert(first).blockingGet();
+        OrderFragment orders = openOrders();
+        OrderViewpageFragment electronic = orders.pages.get(0);
+        await(() -> electronic.viewModel.idSizesLiveData.getValue() != null && !orders.viewModel.loadingState.get());
+        electronic.binding.frameContainer.performClick();
+        Intent next = shadowOf(orders.getActivity()).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
