@@ -65,6 +65,7 @@ import app.login.LoginManager;
 import app.print.handlers.PrintCart;
 import app.util.AppUtils2;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /** The print cart from the preview's Print (prices, checkout, addresses, notice) and the order screens, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +75,7 @@ public class PrintCartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("capture.server", server.baseUrl());
+        server = TestServer.start();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(server.baseUrl());
         LoginAndPayRepository.instance = null;
         AddressRepository.instance = null;
@@ -114,8 +114,6 @@ public class PrintCartTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("capture.server");
         PayTask.setTestResult(null);
     }
 
