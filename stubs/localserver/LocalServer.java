@@ -567,11 +567,12 @@ public class LocalServer {
         return null;
     }
 
-    Object clothes() {
+    Object clothes() throws IOException {
         List<Object> man = new ArrayList<>(), women = new ArrayList<>();
+        files.putIfAbsent("clothes.jpg", jpeg(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB)));
         for (int i = 1; i <= 4; i++) {
-            man.add(m("link", "man_" + i, "name", "男装" + i));
-            women.add(m("link", "women_" + i, "name", "女装" + i));
+            man.add(m("link", baseUrl() + "files/clothes.jpg", "name", "男装" + i));
+            women.add(m("link", baseUrl() + "files/clothes.jpg", "name", "女装" + i));
         }
         return ok("man", man, "women", women);
     }

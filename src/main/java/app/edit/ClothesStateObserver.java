@@ -35,7 +35,7 @@ public class ClothesStateObserver implements Observer<Boolean> {
                 adapter.selectedPosition = activity.pageIndex;
                 adapter.notifyDataSetChanged();
             }
-            activity.editInfo.dressing = true;
+            activity.editInfo.isDressing = true;
 
             // Requires manBean set by the earlier selection; otherwise this throws.
             activity.editInfo.apiClothesId = activity.manBean.getName();
@@ -45,7 +45,7 @@ public class ClothesStateObserver implements Observer<Boolean> {
 
         } else {
             // A failure turns dressing off, so the layout falls back to resPath.
-            activity.editInfo.dressing = false;
+            activity.editInfo.isDressing = false;
             ChangeClothesCommonDialog dialog = activity.changeClothesDialog;
 
             int layoutId = R.layout.dialog_common_changeclothes_error;

@@ -31,7 +31,7 @@ public class PreviewLayoutRunnable implements Runnable {
     public void run() {
         String filePath;
         // Uses the clothes result while dressing is on, otherwise the plain result.
-        if (activity.editInfo.dressing) {
+        if (activity.editInfo.isDressing) {
             filePath = activity.editInfo.resPathClothes;
         } else {
             filePath = activity.editInfo.resPath;
@@ -63,7 +63,7 @@ public class PreviewLayoutRunnable implements Runnable {
         // Only the first color of the previous background is passed to the fragment.
         activity.beautyFragment = BeautyFragment.newInstance(filePath, GradientFilter.getGradientColors(activity.editInfo.previousBgColor)[0]);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        ((FragmentTransaction) transaction.setReorderingAllowed(false)).replace(R.id.fragmentContainerView, activity.beautyFragment).commit();
+        ((FragmentTransaction) transaction.setReorderingAllowed(false)).replace(R.id.fragment_photo, activity.beautyFragment).commit();
         activity.beautyFragment.drawFaceListener = new DragMediaView.FaceDrawListener() {
             public final Path drawPath = new Path();
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.edit.EditSession;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -457,6 +458,12 @@ public class AppUtils2 {
             }
         }
         return true;
+    }
+
+    /** Clears the last edit from the session for a new photo; a custom size's pixel height (saveCount) stays. */
+    public static void prepareForEdit() {
+        int customHeight = EditSession.getInstance().saveCount;
+        EditSession.getInstance().reset().saveCount = customHeight;
     }
 
     public static void showToast(@StringRes int resID) {

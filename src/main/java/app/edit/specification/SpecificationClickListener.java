@@ -15,8 +15,8 @@ import com.garsalix.capture.newui.edit.specification.SpecificationFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.edit.ChangeSpecificationConsumer;
-import app.edit.ChangeSpecificationErrorConsumer;
+import app.edit.EnableFlagConsumer;
+import app.edit.HideFlagConsumer;
 import app.edit.EditSession;
 import app.camera.util.DateUtils;
 
@@ -81,18 +81,15 @@ public class SpecificationClickListener implements View.OnClickListener {
                             activity.loadingDialog = CommonDialog.newInstance(2131624179);
                         }
                         activity.showDialog(activity.loadingDialog, "loading");
-                        // The photo is marked unprocessed until the change specification response
-                        // is handled.
-                        activity.session.processed = false;
                         activity.updateTitle(activity.session.sizeInfo.getTitle());
                         EditViewModel viewModel = activity.viewModel;
-                        int photoId = activity.session.photoId;
+                        int photoId = activity.session.sourceId;
                         String index = activity.session.sizeInfo.getIndex();
                         // The request runs through RxHelper schedulers; its result and its errors
                         // go to the view model consumers.
-                        Disposable disposable = RxHelper.applySchedulers(viewModel.repository.ChangeSpecification(photoId, index)
+                        Disposable disposable = RxHelper.applySchedulers(viewModel.idPhotoRepository.ChangeSpecification(photoId, index)
                                 .flatMap(response -> viewModel.handleSpecificationResponse(context, response)))
-                                .subscribe(new ChangeSpecificationConsumer(viewModel), new ChangeSpecificationErrorConsumer(viewModel));
+                                .subscribe(new EnableFlagConsumer(viewModel), new HideFlagConsumer(viewModel));
                         // The subscription is kept in the view model so it is disposed together
                         // with the view model.
                         viewModel.disposables.add(disposable);

@@ -1,6 +1,7 @@
 package com.bravotra.beauty;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -23,7 +24,6 @@ import com.alibaba.android.mnnkit.monitor.MNNMonitor;
 import com.garsalix.capture.new_model.idsize.IDSizePhotoNameUtil;
 import com.garsalix.capture.newui.edit.EditActivity;
 import com.garsalix.capture.newui.edit.EditActivity.BeautyCallbacks.FaceCountCallback;
-import com.garsalix.capture.newui.preview.PreViewNewActivity;
 import com.bravotra.beauty.widget.DragMediaView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -40,7 +40,6 @@ import app.face.detect.FaceDetectorHolder;
 import app.face.draw.FrameCapture;
 import app.face.model.FaceBeautyItem;
 import app.face.model.FaceState;
-import app.nav.ActivityNavigator;
 import app.edit.BeautyStateHolder;
 import app.edit.EditSession;
 import app.capture.core.ui.image.BitmapConverter;
@@ -315,9 +314,9 @@ public class BeautyFragment extends Fragment {
                     ((BeautyStateHolder)target).activity.editInfo.clothesColorPaths = ((BeautyStateHolder)target).primaryMap;
                     ((BeautyStateHolder)target).activity.editInfo.clothesColorPaths2 = ((BeautyStateHolder)target).secondaryMap;
                 }
-                ActivityNavigator instance = ActivityNavigator.getInstance();
                 EditActivity editActivity = ((BeautyStateHolder)target).activity;
-                instance.navigate(editActivity, PreViewNewActivity.class);
+                // Named by its class name: the preview screen comes into the build with the save job.
+                editActivity.startActivity(new Intent().setClassName(editActivity, "com.garsalix.capture.newui.preview.PreViewNewActivity"));
 
                 ((BeautyStateHolder)target).activity.progressDialog.dismiss();
 

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.garsalix.capture.R;
+import com.garsalix.capture.newui.camera.CameraViewModel;
+import app.util.AppHelpers;
 
 public class ActivityCBindingImpl extends ActivityCBinding {
 
@@ -35,10 +37,17 @@ public class ActivityCBindingImpl extends ActivityCBinding {
     }
     @NonNull
     private final FrameLayout mboundView0;
+    /** iv_take, iv_turn_back, iv_album, iv_back: the take-picture, flip, album and back commands. */
+    private final ImageView mboundView14;
+    private final ImageView mboundView15;
+    private final ImageView mboundView16;
+    private final ImageView mboundView17;
+    @Nullable
+    private CameraViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public ActivityCBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ActivityCBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +67,11 @@ public class ActivityCBindingImpl extends ActivityCBinding {
             , (TextView) bindings[13]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (ImageView) bindings[14];
+        this.mboundView15 = (ImageView) bindings[15];
+        this.mboundView16 = (ImageView) bindings[16];
+        this.mboundView17 = (ImageView) bindings[17];
+        for (int i = 14; i < 18; i++) ((View) bindings[i]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +93,13 @@ public class ActivityCBindingImpl extends ActivityCBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId != 4) return false;
+        mViewModel = (CameraViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -89,8 +109,18 @@ public class ActivityCBindingImpl extends ActivityCBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CameraViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            AppHelpers.onClickCommand(mboundView14, viewModel.takePictureCommand, true);
+            AppHelpers.onClickCommand(mboundView15, viewModel.flipCameraCommand, true);
+            AppHelpers.onClickCommand(mboundView16, viewModel.albumCommand, true);
+            AppHelpers.onClickCommand(ivFlash, viewModel.flashCommand, true);
+            AppHelpers.onClickCommand(mboundView17, viewModel.backCommand, true);
         }
     }
 }

@@ -21,11 +21,11 @@ public class FragmentChoseBackgrdoundBindingImpl extends FragmentChoseBackgrdoun
         sViewsWithIds.put(R.id.bg_red, 4);
         sViewsWithIds.put(R.id.bg_red_gradient, 5);
         sViewsWithIds.put(R.id.bg_white, 6);
-        sViewsWithIds.put(R.id.icon5bbeij1, 7);
-        sViewsWithIds.put(R.id.icon5bbeij2, 8);
-        sViewsWithIds.put(R.id.icon5bbeij3, 9);
-        sViewsWithIds.put(R.id.icon5bbeij4, 10);
-        sViewsWithIds.put(R.id.icon5hongbeij2, 11);
+        sViewsWithIds.put(R.id.icon_5bbeij1, 7);
+        sViewsWithIds.put(R.id.icon_5bbeij2, 8);
+        sViewsWithIds.put(R.id.icon_5bbeij3, 9);
+        sViewsWithIds.put(R.id.icon_5bbeij4, 10);
+        sViewsWithIds.put(R.id.icon_5hongbeij2, 11);
         sViewsWithIds.put(R.id.icon_baibeij2, 12);
         sViewsWithIds.put(R.id.selected_baibeij1, 13);
         sViewsWithIds.put(R.id.selected_baibeij2, 14);

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.Surface;
 import android.view.SurfaceHolder;
+import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -94,10 +95,19 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
      */
     public boolean isCapturing = false;
 
+    /** Keeps EditSession.cameraDegree at the device's orientation, which rotateBitmap turns the shot back by. */
+    public OrientationEventListener orientationListener;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orientationListener = new OrientationEventListener(this) {
+            @Override
+            public void onOrientationChanged(int orientation) {
+                if (orientation != ORIENTATION_UNKNOWN) EditSession.getInstance().cameraDegree = orientation;
+            }
+        };
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -288,6 +298,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
     public void onPause() {
         Log.e("CameraLog", "onPause 1");
         super.onPause();
+        orientationListener.disable();
         releaseCamera();
         Log.e("CameraLog", "onPause 2");
     }
@@ -296,6 +307,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
     public void onResume() {
         Log.e("CameraLog", "onResume 1");
         super.onResume();
+        orientationListener.enable();
         // Preview is also started from surfaceCreated. Each call reconfigures and restarts the
         // same open camera.
         openCamera();
@@ -671,7 +683,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
                                     startPreview();
                                 } else {
                                     idSize.toString();
-                                    EditSession.getInstance().reset();
+                                    AppUtils2.prepareForEdit();
                                     EditSession.getInstance().setType(pictureType);
                                     EditSession.getInstance().setPosition(sourceId);
                                     EditSession.getInstance().setSize(idSize);
@@ -763,7 +775,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
             return;
         }
         if (requestCode == 100) {
-
+            AppUtils2.prepareForEdit();
             // The session is restored from the fields copied in onCreate before EditActivity reads
             // it.
             EditSession.getInstance().currentType = pictureType;

@@ -271,6 +271,16 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
 
     }
 
+    /** A re-size answers like an upload: the photo of the new size replaces resPath. */
+    public Publisher<Boolean> handleSpecificationResponse(Context context, ResponseBeanNew response) throws Exception {
+        return handlePhotoResponse(context, response);
+    }
+
+    /** Shows the photo at path (the one without clothes after a clear) through previewBitmap. */
+    public void showImage(String path) {
+        previewBitmap.setValue(BitmapFactory.decodeFile(path));
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

@@ -144,6 +144,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
         final IDSize idSize = sizeAdapter.items.get(position);
         EditSession session = EditSession.getInstance();
         session.sizeInfo = idSize;
+        currentSize = idSize;
         // Type 1 and the adapter position are stored for later screens; the gallery path resets
         // position to 0.
         session.currentType = 1;

@@ -41,6 +41,7 @@ public class EditBackgroundMenu extends BaseFragment<FragmentChoseBackgrdoundBin
 
 
     public interface OnBackgroundChangeListener {
+        void onColorChosen(String color);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.garsalix.capture.newui.edit.dressing;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.garsalix.capture.newui.edit.EditActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.capture.core.ui.edit.DressingActionHandler;
+import app.edit.ClothesSelectListener;
 import app.edit.EditSession;
 import app.edit.dressing.Clearable;
 import app.edit.dressing.DressingTabListener;
@@ -58,13 +59,13 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
     @Override
     public void clear() {
-        DressingActionHandler handler = (DressingActionHandler) actions;
+        ClothesSelectListener handler = (ClothesSelectListener) actions;
         EditActivity activity = handler.activity;
         EditSession session = activity.editSession;
         session.isDressing = false;
         session.apiClothesId = null;
         EditActivity.refreshDressing(activity);
-        handler.activity.viewModel.showImage(handler.activity.editSession.sourceImage);
+        handler.activity.viewModel.showImage(handler.activity.editSession.resPath);
         manAdapter.selectedPosition = -1;
         manAdapter.notifyDataSetChanged();
         womenAdapter.selectedPosition = -1;
@@ -105,7 +106,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             binding.secondImage.setVisibility(View.INVISIBLE);
             // The position comes from the tag set in ClothesAdapter.bindItem.
             int clickPosition = (int)view.getTag();
-            ((DressingActionHandler) actions)
+            ((ClothesSelectListener) actions)
                     .onClothesSelected(binding.rootContainer, manAdapter, (ClothesBean.ManBean) manAdapter.getItem(clickPosition), clickPosition);
             // Only one list may show a selection, so a men's pick clears any women's pick.
             if (womenAdapter.selectedPosition != -1) {
@@ -124,7 +125,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
     public void onWomenItemClick(View view) {
         if (DateUtils.isTouchAllowed()) {
             int clickPosition = (int)view.getTag();
-            ((DressingActionHandler) actions).onClothesSelected(binding.rootContainer, womenAdapter, (ClothesBean.ManBean)womenAdapter.getItem(clickPosition), clickPosition);
+            ((ClothesSelectListener) actions).onClothesSelected(binding.rootContainer, womenAdapter, (ClothesBean.ManBean)womenAdapter.getItem(clickPosition), clickPosition);
             binding.secondImage.setVisibility(View.INVISIBLE);
             // A women's pick likewise clears any men's pick.
             if (manAdapter.selectedPosition != -1) {
@@ -200,6 +201,14 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
     }
 
     public interface DressingActions {
+        void onClothesSelected(ViewGroup container, ClothesAdapter adapter, ClothesBean.ManBean item, int position);
+    }
 
+    public static FragmentDressingBinding getBinding(DressingFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentDressingBinding getBindingForPager(DressingFragment fragment) {
+        return fragment.binding;
     }
 }

@@ -66,6 +66,26 @@ public class FaceBeautyControlFragment extends BaseFragment<FragmentFacabeautyBi
         }
     }
 
+    public static FragmentFacabeautyBinding getBindingForObserver(FaceBeautyControlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentFacabeautyBinding getBindingForSeekBar(FaceBeautyControlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentFacabeautyBinding getBindingForTab(FaceBeautyControlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentFacabeautyBinding getBinding(FaceBeautyControlFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentFacabeautyBinding getBindingForPager(FaceBeautyControlFragment fragment) {
+        return fragment.binding;
+    }
+
     @Override
     public int getLayoutId() {
         return 2131493007;
