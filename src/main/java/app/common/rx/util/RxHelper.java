@@ -19,7 +19,7 @@ public class RxHelper {
         return Flowable.error(new Exception(message));
     }
 
-    /** A readable JPEG or PNG file. */
+    /** A file whose image size can be read (a damaged picture gives none). */
     public static boolean isValidImage(String path) {
         if (path == null || !new File(path).isFile()) {
             return false;
@@ -27,8 +27,7 @@ public class RxHelper {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        return options.outWidth > 0 && options.outHeight > 0
-                && ("image/jpeg".equals(options.outMimeType) || "image/png".equals(options.outMimeType));
+        return options.outWidth > 0 && options.outHeight > 0;
     }
 
     public static StringBuilder builder(String start) {

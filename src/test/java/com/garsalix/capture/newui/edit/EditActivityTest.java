@@ -1,20 +1,35 @@
 package com.garsalix.capture.newui.edit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
 import android.provider.Settings;
 
 import com.bravotra.loginandpaylib.entity.UserLiveData;
+import com.alvaza.models.MediaObject;
 import com.bravotra.beauty.BeautyFragment;
 import com.garsalix.capture.R;
+import com.garsalix.capture.new_model.bean.facebeauty.BeautyParams;
+import com.garsalix.capture.newui.edit.background.EditBackgroundMenu;
+import com.garsalix.capture.newui.edit.dressing.DressingFragment;
+import com.garsalix.capture.newui.edit.specification.SpecificationFragment;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
+import com.garsalix.capture.new_model.idsize.IDSize;
+import com.garsalix.capture.newui.camera.CameraActivity;
 import com.garsalix.capture.new_model.http.lp.utils.DeviceIdUtil;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.domain.AppDomains;
@@ -30,13 +45,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -147,5 +169,150 @@ public class EditActivityTest {
         await(() -> "error".equals(editor.loadingDialog.getTag()) && editor.loadingDialog.isAdded());
         assertNull(EditSession.getInstance().resPath);
         assertNull(editor.beautyFragment);
+    }
+
+    static int[] dims(String path) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, o);
+        return new int[]{o.outWidth, o.outHeight};
+    }
+
+    /** Shows a panel of the pager and lays it out. */
+    void page(int index) {
+        editor.binding.viewPager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        editor.binding.getRoot().layout(0, 0, 320, 470);
+    }
+
+    @Test
+    public void aSizeItemResizesThePhoto() throws Exception {
+        size(102, "二寸", 2, 413, 579);
+        open(size(101, "一寸", 2, 295, 413));
+        made();
+        page(0);
+        SpecificationFragment panel = (SpecificationFragment) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecificationFragment).findFirst().get();
+        await(() -> panel.adapter.getItemCount() == 2);
+        page(0);
+        String before = EditSession.getInstance().resPath;
+        panel.binding.recyclerList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> !before.equals(EditSession.getInstance().resPath) && editor.beautyFragment.imagePath.equals(EditSession.getInstance().resPath));
+        assertEquals("二寸", EditSession.getInstance().sizeInfo.getTitle());
+        assertArrayEquals(new int[]{413, 579}, dims(EditSession.getInstance().resPath));
+    }
+
+    @Test
+    public void aColourTapRepaintsTheBackground() throws Exception {
+        open(size(101, "一寸", 2, 295, 413));
+        made();
+        page(1);
+        EditBackgroundMenu menu = (EditBackgroundMenu) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditBackgroundMenu).findFirst().get();
+        menu.binding.icon5hongbeij2.performClick();
+        List<MediaObject> media = editor.beautyFragment.scene.getAllMedia();
+        await(() -> media.size() == 2);
+        assertEquals("红", EditSession.getInstance().previousBgColor);
+    }
+
+    @Test
+    public void theBeautySliderReachesTheSession() throws Exception {
+        open(size(101, "一寸", 2, 295, 413));
+        made();
+        page(2);
+        SeekBar bar = editor.faceBeautyControlFragment.binding.beautySeekBar;
+        bar.setProgress(40);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
+        assertEquals(0.4f, EditSession.getInstance().blurLevel, 0.001f);
+        assertEquals(0.4f, BeautyParams.getInstance().getBlurLevel(), 0.001f);
+    }
+
+    @Test
+    public void aClothesItemDressesThePhoto() throws Exception {
+        open(size(101, "一寸", 2, 295, 413));
+        made();
+        await(() -> EditSession.getInstance().clothesBean != null);
+        page(3);
+        DressingFragment panel = (DressingFragment) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DressingFragment).findFirst().get();
+        await(() -> panel.manAdapter != null && panel.binding.firstRecycler.findViewHolderForAdapterPosition(0) != null);
+        panel.binding.firstRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> EditSession.getInstance().isDressing && EditSession.getInstance().resPathClothes.equals(editor.beautyFragment.imagePath));
+        assertEquals("男装1", EditSession.getInstance().apiClothesId);
+        assertArrayEquals(new int[]{295, 413}, dims(EditSession.getInstance().resPathClothes));
+    }
+
+    /** A camera whose shutter delivers the JPEG bytes of a 600x800 picture. */
+    @Implements(Camera.class)
+    public static class JpegCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB), "jpg", out);
+                jpeg.onPictureTaken(out.toByteArray(), null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The camera screen, past the first 500 ms in which its buttons ignore taps. */
+    CameraActivity camera(IDSize size) throws InterruptedException {
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            info.orientation = id == 1 ? 270 : 90;
+            ShadowCamera.addCameraInfo(id, info);
+        }
+        EditSession.getInstance().sizeInfo = size;
+        ActivityController<CameraActivity> c = Robolectric.buildActivity(CameraActivity.class);
+        c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        CameraActivity shooter = c.setup().get();
+        Thread.sleep(600);
+        return shooter;
+    }
+
+    @Test
+    @Config(shadows = JpegCamera.class)
+    public void theShutterSavesTheTurnedShotAndACustomSizeKeepsItsHeight() throws Exception {
+        IDSize custom = new IDSize();
+        custom.setTitle("自定义尺寸");
+        custom.setPixel("px: 400 x 500");
+        custom.setSize("mm: 34 x 42");
+        custom.setBgcolor(new ArrayList<>(Arrays.asList("白", "蓝")));
+        EditSession.getInstance().saveCount = 500;
+        EditSession.getInstance().customWidth = 400;
+        CameraActivity shooter = camera(custom);
+        shooter.findViewById(R.id.iv_take).performClick();
+        await(() -> shadowOf(shooter).peekNextStartedActivity() != null);
+        assertEquals(EditActivity.class.getName(), shadowOf(shooter).getNextStartedActivity().getComponent().getClassName());
+        EditSession session = EditSession.getInstance();
+        assertArrayEquals(new int[]{800, 600}, dims(session.originPath));
+        assertEquals(500, session.saveCount);
+        ActivityController<EditActivity> c = Robolectric.buildActivity(EditActivity.class);
+        c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        editor = c.setup().get();
+        made();
+        assertArrayEquals(new int[]{400, 500}, dims(session.resPath));
+    }
+
+    @Test
+    public void aGalleryPickOpensTheEditorWithThatFile() throws Exception {
+        EditSession.getInstance().resPath = "earlier.png";
+        EditSession.getInstance().isDressing = true;
+        CameraActivity shooter = camera(size(101, "一寸", 2, 295, 413).toIDSize());
+        shooter.findViewById(R.id.iv_album).performClick();
+        Intent pick = shadowOf(shooter).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        String file = picture(RuntimeEnvironment.getApplication().getCacheDir());
+        shadowOf(shooter).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
+        assertEquals(EditActivity.class.getName(), shadowOf(shooter).getNextStartedActivity().getComponent().getClassName());
+        EditSession session = EditSession.getInstance();
+        assertEquals(file, session.originPath);
+        assertEquals("一寸", session.sizeInfo.getTitle());
+        assertNull(session.resPath);
+        assertFalse(session.isDressing);
     }
 }
