@@ -31,6 +31,7 @@ public class ClothesSelectListener implements DressingFragment.DressingActions {
         // The dialog is created once and reused for later selections.
         if (activity.changeClothesDialog == null) {
             activity.changeClothesDialog = ChangeClothesCommonDialog.newInstance(R.layout.dialog_common_changeclothes);
+            activity.changeClothesDialog.fromEditor = true;
         }
         activity.showFragmentDialog(activity.changeClothesDialog, "changeClothesCommonDialog");
 

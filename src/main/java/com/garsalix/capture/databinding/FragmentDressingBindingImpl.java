@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garsalix.capture.R;
+import com.garsalix.capture.newui.edit.dressing.DressingViewModel;
+import app.util.AppHelpers;
 import com.google.android.material.tabs.TabLayout;
 
 public class FragmentDressingBindingImpl extends FragmentDressingBinding {
@@ -27,6 +29,8 @@ public class FragmentDressingBindingImpl extends FragmentDressingBinding {
     }
     @NonNull
     private final FrameLayout mboundView0;
+    @Nullable
+    private DressingViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public FragmentDressingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,7 +68,13 @@ public class FragmentDressingBindingImpl extends FragmentDressingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId != 4) return false;
+        mViewModel = (DressingViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -74,8 +84,14 @@ public class FragmentDressingBindingImpl extends FragmentDressingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The "no clothes" box clears the dressing through the view model's throttled command.
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel != null) {
+            AppHelpers.onClickCommand(rootContainer, mViewModel.clickThrottle, false);
         }
     }
 }

@@ -241,6 +241,8 @@ public class EditActivityTest {
         await(() -> EditSession.getInstance().isDressing && EditSession.getInstance().resPathClothes.equals(editor.beautyFragment.imagePath));
         assertEquals("男装1", EditSession.getInstance().apiClothesId);
         assertArrayEquals(new int[]{295, 413}, dims(EditSession.getInstance().resPathClothes));
+        panel.binding.rootContainer.performClick();
+        await(() -> !EditSession.getInstance().isDressing && EditSession.getInstance().resPath.equals(editor.beautyFragment.imagePath));
     }
 
     /** A camera whose shutter delivers the JPEG bytes of a 600x800 picture. */
