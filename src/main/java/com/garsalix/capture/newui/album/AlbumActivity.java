@@ -16,6 +16,7 @@ import com.garsalix.capture.databinding.ActivityAlbumBinding;
 import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.new_model.print.CartPrintItem;
 import com.garsalix.capture.newui.camera.CameraActivity;
+import com.garsalix.capture.newui.print.CartActivity;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.photo.Photo;
 import com.garsalix.repository.database.size.HotSize;
@@ -196,7 +197,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         item.currentType = photo.currentType;
         item.currentPosition = photo.currentPosition;
         PrintCart.getInstance().cartItems.add(item);
-        activity.startActivity(new Intent().setClassName(activity, "com.garsalix.capture.newui.print.CartActivity"));
+        activity.startActivity(new Intent(activity, CartActivity.class));
     }
 
     /** The camera with the first hot size, as the home's "make photo" starts it. */

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.util.AppHelpers;
+import com.garsalix.capture.newui.print.CartActivity;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseFragment;
 import com.garsalix.capture.databinding.FragmentAlbumBinding;
@@ -442,7 +443,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                                     break;
                                 }
                             }
-                            startActivity(new Intent().setClassName(requireContext(), "com.garsalix.capture.newui.print.CartActivity"));
+                            ActivityNavigator.getInstance().navigate(getActivity(), CartActivity.class);
                         }
                     }
 
