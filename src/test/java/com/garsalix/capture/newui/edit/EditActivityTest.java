@@ -36,7 +36,6 @@ import com.garsalix.common.network.RetrofitManager;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.size.Size;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +65,7 @@ import app.edit.EditSession;
 import app.login.LoginManager;
 import app.util.AppUtils2;
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /** The editor against the local server: the ID photo is made from the picked file and shown; a failed upload shows its error. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +75,7 @@ public class EditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("capture.server", server.baseUrl());
+        server = TestServer.start();
         AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(server.baseUrl());
         RetrofitManager.instance().setBaseUrl(server.baseUrl()).build();
         LoginAndPayRepository.instance = null;
@@ -90,12 +89,6 @@ public class EditActivityTest {
         UserManager.INSTANCE.setUserInfo(LoginAndPayRepository.getInstance().login().blockingFirst().getUserinfo());
         RxAndroidPlugins.reset();
         EditSession.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("capture.server");
     }
 
     /** A stored size of the local server's list, as the session's size. */
