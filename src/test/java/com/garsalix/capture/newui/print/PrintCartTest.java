@@ -66,12 +66,14 @@ import app.print.handlers.PrintCart;
 import app.util.AppUtils2;
 import localserver.LocalServer;
 import localserver.TestServer;
+import app.device.DeviceIdentifier;
 
 /** The print cart from the preview's Print (prices, checkout, addresses, notice) and the order screens, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintCartTest {
     LocalServer server;
     CartActivity cart;
+    String priorId;
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +86,8 @@ public class PrintCartTest {
         PrintCart.instance = null;
         Application app = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        priorId = DeviceIdentifier.androidId;
+        DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest
         H_App.instance.initAfterConsent();
         DB.getInstance().init(app);
         AppUtils2.prefs = app.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
@@ -115,6 +119,7 @@ public class PrintCartTest {
     @After
     public void tearDown() {
         PayTask.setTestResult(null);
+        DeviceIdentifier.androidId = priorId; // the device of the other tests
     }
 
     static void idle() {
