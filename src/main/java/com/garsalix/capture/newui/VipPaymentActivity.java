@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import app.util.AppHelpers;
 import com.blankj.rxbus.RxBus;
 import com.garsalix.capture.R;
+import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.base.ui.BaseActivity;
 import com.garsalix.capture.base.ui.utils.WebConfig;
 import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
@@ -145,6 +146,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
 
         binding.wechatPayButton.setOnClickListener(new VipWechatClickListener(this));
         binding.alipayButton.setOnClickListener(new VipAlipayClickListener(this));
+        binding.alipayOption.setOnClickListener(new VipAlipayClickListener(this));
 
         binding.actionBar.setOnBtnClickListener(new AppActionBar.OnBtnClickListener() {
             @Override
@@ -357,6 +359,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
             // The WeChat callback flag is reset before the new order so that a leftover callback
             // is not applied to it.
             WeChatPayState.callbackPending = false;//下单前重置为false
+            H_App.instance.state = 10066053;
         }
         UserManager.INSTANCE.startPay(channel, orderPaypack, new Marker() {
             @Override
@@ -426,12 +429,18 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     }
 
     @Override
+    public void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // This branch requires request code 100 and that orderNo is not null; a null orderNo would
-        // throw here. Every other result only clears the loading state.
-        if (requestCode == 100 && !orderNo.equals("")) {
+        // This branch requires request code 100 and an order number. Every other result only clears
+        // the loading state.
+        if (requestCode == 100 && orderNo != null && !orderNo.equals("")) {
             if (data != null && data.getExtras() != null) {
                 Bundle bundle = data.getExtras();
                 for (String key : bundle.keySet()) {
