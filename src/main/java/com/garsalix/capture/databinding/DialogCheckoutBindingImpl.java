@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.garsalix.capture.R;
+import com.garsalix.capture.newui.preview.CheckoutViewModel;
+
+import app.util.AppHelpers;
 
 public class DialogCheckoutBindingImpl extends DialogCheckoutBinding {
 
@@ -23,10 +26,16 @@ public class DialogCheckoutBindingImpl extends DialogCheckoutBinding {
     }
     @NonNull
     private final FrameLayout mboundView0;
+    @NonNull
+    private final View mboundView5;
+    @NonNull
+    private final View mboundView6;
+    @Nullable
+    private CheckoutViewModel mViewModel;
     private long mDirtyFlags = -1L;
 
     public DialogCheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private DialogCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +46,10 @@ public class DialogCheckoutBindingImpl extends DialogCheckoutBinding {
             , (ImageView) bindings[4]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (View) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (View) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +71,16 @@ public class DialogCheckoutBindingImpl extends DialogCheckoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 4 is the id of the view model variable
+        if (4 == variableId) {
+            this.mViewModel = (CheckoutViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(4);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -68,8 +91,15 @@ public class DialogCheckoutBindingImpl extends DialogCheckoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CheckoutViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            AppHelpers.onClickCommand(this.mboundView5, viewModel == null ? null : viewModel.weixinPayCommand, false);
+            AppHelpers.onClickCommand(this.mboundView6, viewModel == null ? null : viewModel.aliPayCommand, false);
         }
     }
 }

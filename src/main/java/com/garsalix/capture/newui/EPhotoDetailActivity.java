@@ -117,9 +117,11 @@ public class EPhotoDetailActivity
             AliPayResult payResult = new AliPayResult(resultMap);
             String resultStatus = payResult.getResultStatus();
             // Alipay reports "9000" as success and "6001" as user cancel; anything else is treated
-            // as failure. Success does nothing here, because handlePaySuccess is reached through
-            // PayManager's onPaySuccessCallback instead.
-            if (!TextUtils.equals(resultStatus, "9000")) {
+            // as failure. Success asks the server through PayManager, whose onPaySuccess leads to
+            // handlePaySuccess.
+            if (TextUtils.equals(resultStatus, "9000")) {
+                PayManager.getInstance().queryOrderStatus(PayManager.getInstance().orderNo);
+            } else {
                 if (TextUtils.equals(resultStatus, "6001")) {
                     EPhotoDetailActivity.this.onPayCancelled();
                 } else {

@@ -67,12 +67,11 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
 
     @Override
     public void refreshMemberProfile(String orderno) {
-        // Each poll repeats 2000 ms after the last completes, but take(1) allows only one
-        // emission. The takeUntil and takeLast calls after it therefore change nothing, and the
-        // result is decided by that first response.
+        // Polls up to 5 times, 2000 ms apart, and stops at the first paid answer; the last
+        // answer decides.
         Disposable squareBuyRefreshDisposable = RxHelper. applySchedulers(LoginAndPayRepository.getInstance().getOrderStateNew(orderno))
                 .repeatWhen(flowable -> flowable.delay(2000,TimeUnit.MILLISECONDS))
-                .take(1)
+                .take(5)
                 .takeUntil(BaseResp::isSuccess)
                 .takeLast(1)
                 .subscribe(resp -> {

@@ -528,15 +528,17 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     /**
-     * Stores the order fields and then asks the view model to cancel this order. idSize is not
-     * used.
+     * Stores the order fields and then asks, in the cancel dialog, whether to cancel this order or
+     * pay it. idSize is not used.
      */
     public void setOrderParams(String orderNo, float payAmount, boolean isReorder, IDSize idSize) {
         this.orderNo = orderNo;
         this.payAmount = payAmount;
         this.isReorder = isReorder;
 
-        viewModel.cancelOrder2(orderNo);
+        CancelOrderDialog dialog = new CancelOrderDialog();
+        dialog.callback = this;
+        dialog.show(getFragmentManager(), "cancelOrder");
     }
 
     /**
