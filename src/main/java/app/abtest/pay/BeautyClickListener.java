@@ -41,7 +41,7 @@ public class BeautyClickListener implements View.OnClickListener {
             dialog.negativeText = message;
             // Finishes this page before navigating to EditActivity, so going back does not return
             // to the pay screen.
-            dialog.negativeListener = new AlertDialog.AlertDialogButtonListener() {
+            dialog.negativeListener = new AlertDialogCallback() {
                 @Override
                 public void onClick(View v) {
                     activity.finish();

@@ -33,7 +33,7 @@ public class PhotoSaveDialogListener implements ChoiceDialog.ChoiceListener {
         if (activity == null) {
             throw null;
         }
-        navigator.navigateWithString(activity, EPhotoDetailActivity.class, imagePath);
+        navigator.navigateWithString(activity, EPhotoDetailActivity.class, activity.order.getOrderno());
 
     }
 

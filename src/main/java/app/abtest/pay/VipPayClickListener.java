@@ -57,7 +57,7 @@ public class VipPayClickListener implements View.OnClickListener {
                 // Stores the event name and product title so the purchase page can attribute its
                 // tracking.
                 PreferenceHelper.putString("track_vip_key", eventName);
-                PreferenceHelper.putString("track_vip_key_title", activity.payBean.product.getTitle());
+                PreferenceHelper.putString("track_vip_key_title", activity.payBean.idSize.getTitle());
                 ActivityNavigator.getInstance().navigate(activity, VipPaymentActivity.class);
             }
         }

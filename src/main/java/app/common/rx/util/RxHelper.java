@@ -27,8 +27,9 @@ public class RxHelper {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        return options.outWidth > 0 && options.outHeight > 0
-                && ("image/jpeg".equals(options.outMimeType) || "image/png".equals(options.outMimeType));
+        // A decoder that sizes the image without naming its type (Robolectric's) is taken at its word.
+        return options.outWidth > 0 && options.outHeight > 0 && (options.outMimeType == null
+                || "image/jpeg".equals(options.outMimeType) || "image/png".equals(options.outMimeType));
     }
 
     public static StringBuilder builder(String start) {

@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.customize.ui.DismissClickListener;
 import app.edit.EditSession;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,9 +78,9 @@ public class BackgroundBottomSheet extends BaseBottomSheet<BottomSheetBackground
         adapter = new AbTestPayAdapter(getContext());
         binding.colorList.setAdapter(adapter);
         // 交换首尾两个底色的位置
-        List<String> bgcolor = EditSession.getInstance().sizeInfo.getBgcolor();
-        // Swaps the first and last entries in place on the list held by EditSession, so each time
-        // the view is created the shared order flips again. An empty list throws here.
+        // The swap is made on a copy, so the size's own list held by EditSession keeps its order
+        // when the sheet opens again. An empty list throws here.
+        List<String> bgcolor = new ArrayList<>(EditSession.getInstance().sizeInfo.getBgcolor());
         String switch1=bgcolor.get(0);
         bgcolor.set(0,bgcolor.get(bgcolor.size()-1));
         bgcolor.set(bgcolor.size()-1,switch1);

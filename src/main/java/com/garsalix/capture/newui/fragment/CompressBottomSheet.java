@@ -68,8 +68,9 @@ public class CompressBottomSheet extends BaseBottomSheet<BottomSheetCompressBind
         }
 
         binding.compressSeekBar.setMax(90);
-        // Progress is ratio*90+10, so ratio 1.0 gives 100, which is above max 90 and gets clamped.
-        binding.compressSeekBar.setProgress((int)(ratio*90)+10);
+        // Progress is ratio*100-10, the inverse of the listener's (progress+10)/100: 0.1 gives 0,
+        // 1.0 gives 90.
+        binding.compressSeekBar.setProgress(Math.round(ratio*100)-10);
         binding.percentText.setText(getString(2131820746, formatSize(fileSize,0)));
         binding.compressSeekBar.setOnSeekBarChangeListener(new CompressSeekBarListener(this));
 

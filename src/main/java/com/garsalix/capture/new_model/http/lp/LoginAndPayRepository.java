@@ -842,10 +842,12 @@ public class LoginAndPayRepository extends BaseRepository {
 
             } else {
 
+                // clothesColorPaths holds the background photos re-encoded above (format and
+                // quality of the export options).
                 if (EditSession.getInstance().ready) {
-                    mapImages2Upload.put(EditSession.getInstance().bgColor, EditSession.getInstance().bgColorPaths.get(EditSession.getInstance().bgColor));
+                    mapImages2Upload.put(EditSession.getInstance().bgColor, EditSession.getInstance().clothesColorPaths.get(EditSession.getInstance().bgColor));
                 } else {
-                    mapImages2Upload = EditSession.getInstance().bgColorPaths;
+                    mapImages2Upload = EditSession.getInstance().clothesColorPaths;
                 }
             }
             mapImages2Upload.keySet().toString();
