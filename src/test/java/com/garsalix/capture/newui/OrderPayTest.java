@@ -51,12 +51,14 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     LocalServer server;
+    String priorId;
     AppCompatActivity host;
     OrderFragment orders;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+        priorId = DeviceIdentifier.androidId;
         DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest
         ((H_App) RuntimeEnvironment.getApplication()).initAfterConsent();
         LoginAndPayRepository.instance = null;
@@ -84,6 +86,7 @@ public class OrderPayTest {
 
     @After
     public void tearDown() {
+        DeviceIdentifier.androidId = priorId; // the device of the other tests
         PayTask.setTestResult(null);
     }
 

@@ -36,11 +36,13 @@ import localserver.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipPaymentTest {
     LocalServer server;
+    String priorId;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
         Context app = RuntimeEnvironment.getApplication();
+        priorId = DeviceIdentifier.androidId;
         DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest
         ((H_App) app).initAfterConsent();
         LoginAndPayRepository.instance = null;
@@ -55,6 +57,7 @@ public class VipPaymentTest {
 
     @After
     public void tearDown() {
+        DeviceIdentifier.androidId = priorId; // the device of the other tests
         PayTask.setTestResult(null);
     }
 

@@ -51,12 +51,14 @@ import localserver.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class AbTestPayTest {
     LocalServer server;
+    String priorId;
     AbTestPayActivity page;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
         Context app = RuntimeEnvironment.getApplication();
+        priorId = DeviceIdentifier.androidId;
         DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest
         ((H_App) app).initAfterConsent();
         LoginAndPayRepository.instance = null;
@@ -88,6 +90,7 @@ public class AbTestPayTest {
 
     @After
     public void tearDown() {
+        DeviceIdentifier.androidId = priorId; // the device of the other tests
         PayTask.setTestResult(null);
     }
 
