@@ -40,7 +40,7 @@ import app.util.AppUtils2;
 /**
  * The Application the manifest declares. Screens read it as a Context (instance, appContext) and
  * share a little state through it: state routes pay results (10066050 order list, 10066051
- * e-photo detail, 10066052 print), payScene marks the print-cart payment, dialogShown tells the
+ * e-photo detail, 10066052 print, 10066053 VIP page, 10066054 one-photo pay page), payScene marks the print-cart payment, dialogShown tells the
  * print-cart order from the single-photo one, updateStarted keeps the update check to one start.
  * Local set-up runs at start; what needs the privacy consent runs in initAfterConsent, from here
  * when it was given before, else from the splash when the user agrees.

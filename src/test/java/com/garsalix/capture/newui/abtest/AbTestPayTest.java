@@ -44,6 +44,10 @@ import app.device.DeviceIdentifier;
 import app.dialog.ChoiceDialog;
 import app.edit.EditSession;
 import app.pay.PayManager;
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.garsalix.capture.new_model.http.lp.utils.UserManager;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 import localserver.LocalServer;
 import localserver.TestServer;
 
@@ -127,6 +131,19 @@ public class AbTestPayTest {
         assertEquals(50, EditSession.getInstance().quality);
         byte[] photo = payByAlipay();
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(photo, 4));
+    }
+
+    @Test
+    public void vipSavesFreeOfCharge() throws Exception {
+        LoginAndPayRepository repo = LoginAndPayRepository.getInstance();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        UserInfo user = repo.loginAccelerate(Long.toHexString(System.nanoTime())).blockingFirst().getUserinfo();
+        UserManager.INSTANCE.setUserInfo(user);
+        server.markPaid(repo.vipPayOrder(2, 751, 188f).blockingFirst().getOrderno()); // bought VIP earlier
+        UserManager.INSTANCE.setUserInfo(repo.getMemberProfile(user.getUsername(), user.getUsertoken()).blockingFirst().getUserinfo());
+        RxAndroidPlugins.reset();
+        page.binding.vipSave.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChoiceDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     <T extends Fragment> T fragment(Class<T> type) {
