@@ -80,13 +80,12 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
 
     @Override
     public void refreshMemberProfile(String oldOrderNo) {
-        // take(1) comes before takeUntil, so only the first order-state response is used. Success
-        // maps to step 1 and both failure and error map to -1. orderNo is set to oldOrderNo in
-        // every branch.
+        // Polls up to 5 times, 2000 ms apart, until the order is paid. Success maps to step 1 and
+        // both failure and error map to -1. orderNo is set to oldOrderNo in every branch.
         Disposable disposable = RxHelper.applySchedulers(LoginAndPayRepository.getInstance()
                 .getOrderStateNew(oldOrderNo))
                 .repeatWhen(o -> o.delay(2000, TimeUnit.MILLISECONDS))
-                .take(1)
+                .take(5)
                 .takeUntil(BaseResp::isSuccess)
                 .takeLast(1)
                 .subscribe(orderStateResp -> {

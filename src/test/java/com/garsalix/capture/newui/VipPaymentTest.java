@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.rxbus.RxBus;
+import com.garsalix.capture.new_model.http.lp.bean.WeChatResult;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
@@ -85,6 +87,18 @@ public class VipPaymentTest {
         VipPaymentActivity page = payForever(false);
         assertFalse(UserManager.INSTANCE.isVip());
         assertEquals(page.getString(R.string.vip_pay_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherPagesWeChatResultLeavesThePageOpen() throws Exception {
+        VipPaymentActivity page = Robolectric.buildActivity(VipPaymentActivity.class).setup().get();
+        H_App.instance.state = 10066050; // the order list's WeChat payment
+        WeChatResult cancelled = new WeChatResult();
+        cancelled.type = 5;
+        cancelled.errCode = -2;
+        RxBus.getDefault().post(cancelled);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
