@@ -184,8 +184,7 @@ public class AccountTest {
         assertEquals(LoginType.NONE, LoginManager.getInstance().getLoginType());
         assertTrue(UserManager.INSTANCE.isVirtualLogin());
         assertEquals(guestUid, UserManager.INSTANCE.mUser().getUid());
-        idle();
-        assertEquals("UID：" + guestUid, profile(main).binding.userId.getText().toString());
+        await(() -> ("UID：" + guestUid).equals(profile(main).binding.userId.getText().toString())); // observers hear on the main thread
         assertEquals(guestUid, copiedUid(main));
     }
 

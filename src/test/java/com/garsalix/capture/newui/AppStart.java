@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import localserver.TestServer;
+import app.device.DeviceIdentifier;
 
 /**
  * Test support: the run's local server (TestServer), the domains a domain check may have switched
@@ -40,6 +41,7 @@ public class AppStart {
 
     static MainActivity startMain() throws Exception {
         server();
+        DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest for each test
         return launch();
     }
 

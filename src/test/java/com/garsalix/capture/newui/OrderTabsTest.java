@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import localserver.LocalServer;
 import localserver.TestServer;
+import app.device.DeviceIdentifier;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -58,6 +59,7 @@ public class OrderTabsTest {
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        DeviceIdentifier.androidId = Long.toHexString(System.nanoTime()); // a fresh guest
         ((H_App) app).initAfterConsent(); // as the splash does when the user agrees
         LoginAndPayRepository.instance = null;
         AddressRepository.instance = null;
