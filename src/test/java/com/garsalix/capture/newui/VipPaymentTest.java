@@ -17,11 +17,15 @@ import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -61,10 +65,18 @@ public class VipPaymentTest {
     public void tearDown() {
         DeviceIdentifier.androidId = priorId; // the device of the other tests
         PayTask.setTestResult(null);
+        for (ActivityController<VipPaymentActivity> page : pages) page.destroy(); // its bus subscription with it
+    }
+
+    final List<ActivityController<VipPaymentActivity>> pages = new ArrayList<>();
+
+    VipPaymentActivity open() {
+        pages.add(Robolectric.buildActivity(VipPaymentActivity.class).setup());
+        return pages.get(pages.size() - 1).get();
     }
 
     VipPaymentActivity payForever(boolean paid) throws Exception {
-        VipPaymentActivity page = Robolectric.buildActivity(VipPaymentActivity.class).setup().get();
+        VipPaymentActivity page = open();
         await(() -> page.binding.foreverPriceText.getText().length() > 0);
         page.binding.payButton.performClick();
         app.login.PayManager pay = app.login.PayManager.getInstance();
@@ -91,7 +103,7 @@ public class VipPaymentTest {
 
     @Test
     public void anotherPagesWeChatResultLeavesThePageOpen() throws Exception {
-        VipPaymentActivity page = Robolectric.buildActivity(VipPaymentActivity.class).setup().get();
+        VipPaymentActivity page = open();
         H_App.instance.state = 10066050; // the order list's WeChat payment
         WeChatResult cancelled = new WeChatResult();
         cancelled.type = 5;
