@@ -306,7 +306,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CartAddressListConsumer(addressViewModel), new CartAddressErrorConsumer(addressViewModel));
         addressViewModel.compositeDisposable.add(addressDisposable);
-        viewModel.addressObservers.observe(this, new CartAddressObserver(this));
+        viewModel.addressLiveData.observe(this, new CartAddressObserver(this));
         binding.selectModelSetIv.setOnClickListener(this::onSelectAllClick);
         binding.addressLayout.setOnClickListener(new CartAddAddressClickListener(this));
         binding.addressMineLayout.setOnClickListener(new CartEditAddressClickListener(this));
@@ -318,12 +318,12 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         CartPrintItem item = PrintCart.getInstance().cartItems.get(0);
         addPrintDialog.printItem = item;
         if (item.isZZFW()) {
-            addPrintDialog.images = item.getDressingImages();
+            addPrintDialog.colorMap = item.getDressingImages();
         } else {
-            addPrintDialog.images = item.getImages();
+            addPrintDialog.colorMap = item.getImages();
         }
         addPrintDialog.idSize = item.getIdSize();
-        addPrintDialog.addPrintListener = new AddPrintDialog.OnAddPrintListener() {
+        addPrintDialog.listener = new AddPrintDialog.ItemClickListener() {
         };
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(addPrintDialog, "addPrintDialog");
@@ -470,14 +470,17 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         CartViewModel cartViewModel = viewModel;
         int currentBgColorIndext = PrintCart.getInstance().cartItems.get(0).getCurrentBgColorIndext();
         cartViewModel.showLoading(true);
+        // the detail opened after this checkout shows its order, not one a list row or payment marked
+        OrderRepository2.getInstance().showingOrderDetail = false;
+        OrderRepository2.getInstance().currentOrderNo = null;
         EditSession session = EditSession.getInstance();
         AppendForOrder appendForOrder = AppendForOrder.getInstance(session.sizeInfo, session.width, session.height, session.httpUrl, currentBgColorIndext);
         String maskLog = "CartViewModel: maskUrl->" + session.httpUrl + "\nIdSize->\n" + session.sizeInfo;
         Disposable disposable = LoginAndPayRepository.getInstance().payNew(appendForOrder, payMethod, selectedPay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(resp -> cartViewModel.onPayOrderCreated(payMethod, totalPrice2, selectedPay, session, resp),
-                        throwable -> cartViewModel.onPayError(throwable));
+                .subscribe(resp -> cartViewModel.handleOrderResponse(payMethod, totalPrice2, selectedPay, session, resp),
+                        throwable -> cartViewModel.handleError(throwable));
         cartViewModel.compositeDisposable.add(disposable);
     }
 
@@ -646,7 +649,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
                         shippingFee = 5;
                         updatePriceDisplay();
-                        adapter.freeShippingClaimed = true;
+                        adapter.addPrintVisible = true;
                         adapter.notifyItemChanged(adapter.getItemCount() - 2);
                     }
                 }, 800);
