@@ -561,7 +561,7 @@ public class LocalServer {
 
     Object abTest() {
         long expiry = now() + 86400;
-        return ok("url", "", "test_type", "a", "ab_test_type", "a",
+        return ok("url", baseUrl() + "wap_pay/cashier", "test_type", "a", "ab_test_type", "a",
                 "ab_test_type_data", m("timetamp", expiry, "product_id", 366, "test_type_pattern", 1, "test_type", "a", "prefix", "", "window_width", 0, "window_height", 0, "page_discount", "", "page_type", "native"),
                 "app_config", m("plan", Arrays.asList(m("packageId", 9999, "name", "单张电子照", "price", 388, "introduction", "单背景电子照"),
                         m("packageId", 9999, "name", "全部电子照", "price", 588, "introduction", "全部背景电子照"))),

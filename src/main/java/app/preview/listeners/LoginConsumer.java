@@ -21,10 +21,15 @@ public class LoginConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         LoginResp it = (LoginResp) o;
         viewModel.setLoading(false);
+        if (!it.isSuccess()) {
+            return;
+        }
 
         //保存用户信息
         UserManager.INSTANCE.setUserInfo(it.getUserinfo());
-        // Observers of vipLimit, such as VipLimitObserver, react to this value.
-        viewModel.vipLimit.setValue((it.getVip_limit()));
+        // Observers of vipLimit, such as VipLimitObserver, react to this value; an answer without one shows no limit.
+        if (it.getVip_limit() != null) {
+            viewModel.vipLimit.setValue((it.getVip_limit()));
+        }
     }
 }

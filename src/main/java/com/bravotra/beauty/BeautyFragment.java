@@ -306,7 +306,8 @@ public class BeautyFragment extends Fragment {
                 int count2 = ((maxWidth - margin) / (photoHeight + margin)) *
                         ((maxHeight - margin) / (photoWidth + margin));
 
-                int pbCount = Math.max(count1, count2);
+                // The sheet (BitmapConverter.convert) lays the photos out upright only.
+                int pbCount = count1;
 
                 ((BeautyStateHolder)target).activity.editInfo.pbCount = pbCount;
 

@@ -48,6 +48,7 @@ import app.edit.EditLoadingObserver;
 import app.edit.EditSession;
 import app.edit.ErrorLogFlagConsumer;
 import app.edit.FaceDrawClickListener;
+import app.edit.PopupClickListener;
 import app.edit.IdPhotoMapper;
 import app.edit.MaskLogObserver;
 import app.edit.PhotoDownloadMapper;
@@ -119,6 +120,9 @@ public class EditActivity extends BaseActivity<ActivityEditInanBinding, EditView
         progressDialog = new LoadingDialog(this, null);
         setupPanels();
         binding.ivFaceSwitch.setOnClickListener(new FaceDrawClickListener(this));
+        rightTextView.setText(R.string.edit_save);
+        setRightTextVisible(true);
+        rightTextView.setOnClickListener(new PopupClickListener(this));
         viewModel.loadingState2.observe(this, new EditLoadingObserver(this));
         viewModel.uploadResult.observe(this, new ClothesStateObserver(this));
         viewModel.previewBitmap.observe(this, new MaskLogObserver(this));

@@ -121,12 +121,12 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
     public int selectedIndex;
 
     // Gives listener classes access to the binding
-    public static ViewDataBinding archScene(PreViewNewActivity activity) {
+    public static ViewDataBinding getPreviewBinding(PreViewNewActivity activity) {
         return activity.binding;
     }
 
     // Gives listener classes access to the binding
-    public static ViewDataBinding sceneFleet(PreViewNewActivity activity) {
+    public static ViewDataBinding getViewBinding(PreViewNewActivity activity) {
         return activity.binding;
     }
 	
@@ -210,7 +210,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
     @Override
     public void onWeChatOrderReady(final AppOrderResp response) {
         // Channel code 100 marks WeChat and 101 marks Alipay.
-        viewModel.payChannel = 100;
+        viewModel.payType = 100;
         if (WeChatPayUtil.isWeChatInstalledAndSupported(this, response)) {
             // The order is stored before payment starts, so onResume or the result handler can
             // query it later.
@@ -224,7 +224,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
 
     @Override
     public void onAlipayOrderReady(final AppOrderResp response) {
-        viewModel.payChannel = 101;
+        viewModel.payType = 101;
         order = response;
         // The Alipay request runs on a worker thread. Its result map comes back to the UI thread
         // through payHandler as message 0.
@@ -251,15 +251,15 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
             // Status "9000" triggers an order query and "6001" is reported with code 1002. Any
             // other status is reported with code 1001.
             if (TextUtils.equals(resultStatus, "9000")) {
-                viewModel.queryOrder(order.getOrderno());
+                viewModel.refreshMemberProfile(order.getOrderno());
             } else if (TextUtils.equals(resultStatus, "6001")) {
                 viewModel.loadingState.set(false);
                 PreViewNewActivity.this.setLoading(true);
                 // Assumes price already holds a value; a null price would throw here.
-                viewModel.reportPayResult(PreViewNewActivity.this, "PreViewNewActivity", 1002,  viewModel.price.getValue().doubleValue());
+                viewModel.trackPayment(PreViewNewActivity.this, "PreViewNewActivity", 1002,  viewModel.price.getValue().doubleValue());
                 AppUtils2.showToast("\u53d6\u6d88\u652f\u4ed8");
             } else {
-                viewModel.reportPayResult(PreViewNewActivity.this, "PreViewNewActivity", 1001,  viewModel.price.getValue().doubleValue());
+                viewModel.trackPayment(PreViewNewActivity.this, "PreViewNewActivity", 1001,  viewModel.price.getValue().doubleValue());
                 viewModel.loadingState.set(false);
                 PreViewNewActivity.this.setLoading(true);
                 AppUtils2.showToast("\u652f\u4ed8\u5931\u8d25");
@@ -391,7 +391,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         String s2;
         if (!config.isDressing && !config.isBeautiful) {
             s1 = config.bgColorPaths.get(config.bgColor);
-            s2 = config.bgColorPaths.get(config.bgColor);
+            s2 = config.bgColorPaths2.get(config.bgColor);
             secondaryImageUrl = "";
         } else {
             s1 = config.clothesColorPaths.get(config.bgColor);
@@ -452,7 +452,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         // cleared first so later resumes do not query again.
         if (isPaying) {
             isPaying = false;
-            viewModel.queryOrder(order.getOrderno());
+            viewModel.refreshMemberProfile(order.getOrderno());
         }
     }
 
@@ -504,33 +504,11 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
 
     @SensorsDataInstrumented @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked){
-            // Button ids map to fixed indices 0 to 5. These must line up with the order of the
-            // size's background colour list.
-            switch (buttonView.getId()) {
-                case R.id.red_rb:
-                    selectBackground(0);
-                    selectedIndex = 0;
-                    break;
-                case R.id.blue_rb:
-                    selectBackground(1);
-                    selectedIndex = 1;
-                    break;
-                case R.id.white_rb:
-                    selectBackground(2);
-                    selectedIndex = 2;
-                    break;
-                case R.id.gradient_red_rb:
-                    selectBackground(3);
-                    selectedIndex = 3;
-                    break;
-                case R.id.gray_gradient_rb:
-                    selectBackground(4);
-                    selectedIndex = 4;
-                    break;
-                case R.id.blue_gradient_rb:
-                    selectBackground(5);
-                    selectedIndex = 5;
-                    break;
+            // Button i shows the size's colour i (onCreate), so its place in colorButtons is the index.
+            int index = colorButtons.indexOf(buttonView);
+            if (index >= 0) {
+                selectBackground(index);
+                selectedIndex = index;
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
