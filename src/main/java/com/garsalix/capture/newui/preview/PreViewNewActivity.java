@@ -251,7 +251,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
             // Status "9000" triggers an order query and "6001" is reported with code 1002. Any
             // other status is reported with code 1001.
             if (TextUtils.equals(resultStatus, "9000")) {
-                viewModel.refreshMemberProfile(order.getOrderno());
+                viewModel.queryOrder(order.getOrderno());
             } else if (TextUtils.equals(resultStatus, "6001")) {
                 viewModel.loadingState.set(false);
                 PreViewNewActivity.this.setLoading(true);
@@ -452,7 +452,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         // cleared first so later resumes do not query again.
         if (isPaying) {
             isPaying = false;
-            viewModel.refreshMemberProfile(order.getOrderno());
+            viewModel.queryOrder(order.getOrderno());
         }
     }
 

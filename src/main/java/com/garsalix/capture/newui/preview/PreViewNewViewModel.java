@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garsalix.capture.new_model.http.lp.ABTestRepository;
+import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.bean.ABTestBean;
 import com.garsalix.capture.new_model.http.lp.bean.VipLimit;
 import com.garsalix.capture.new_model.http.lp.utils.DeviceIdUtil;
@@ -49,6 +50,16 @@ public class PreViewNewViewModel extends PictureProcessViewModel {
             getView().save();
         }
     });
+
+    /** Once the server has the order paid, its number goes to toastMessage: PreviewCallbackObserver saves the order's photos (SaveTask mode 2). */
+    public void queryOrder(String orderNo) {
+        disposables.add(RxHelper.applySchedulers(LoginAndPayRepository.getInstance().getOrderState(orderNo)).subscribe(resp -> {
+            setLoading(false);
+            if (resp.isSuccess()) {
+                toastMessage.setValue(orderNo);
+            }
+        }, e -> setLoading(false)));
+    }
 
     //ab测试接口调用
     public void loadAbTest(){

@@ -16,6 +16,8 @@ import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.abtest.AbTestPayActivity;
 import com.garsalix.capture.newui.abtest.AbTestPayBean;
 import com.garsalix.capture.newui.edit.EditActivity;
+import com.garsalix.capture.newui.print.CartActivity;
+import com.garsalix.repository.database.photo.Photo;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.size.Size;
 
@@ -25,17 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import app.device.DeviceIdentifier;
+import app.dialog.ChoiceDialog;
 import app.edit.EditSession;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -118,6 +124,38 @@ public class PreViewNewActivityTest {
         assertEquals(session.bgColorPaths.get(session.bgColor), bean.noBeautifulPath);
         assertEquals(session.bgColor, bean.currentBgColor);
         assertEquals("一寸", bean.idSize.getTitle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.binding.actionText.performClick();
+        assertEquals(CartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The session of a saved photo with one colour, as the editor leaves it. */
+    Intent savedSession() {
+        EditSession session = EditSession.getInstance();
+        session.bgColor = session.previousBgColor = "蓝";
+        session.isBeautiful = false;
+        session.bgColorPaths = new LinkedHashMap<>();
+        session.bgColorPaths.put("蓝", session.originPath);
+        session.bgColorPaths2 = session.bgColorPaths;
+        return new Intent(RuntimeEnvironment.getApplication(), PreViewNewActivity.class);
+    }
+
+    @Test
+    public void orderPaidFromThePreviewMarksItsPhotosDone() throws Exception {
+        AppOrderResp order = LoginAndPayRepository.getInstance().vipPayOrder(2, 9999, 3.88f).blockingFirst();
+        EditSession.getInstance().appOrder = order;
+        Photo pending = new Photo();
+        pending.orderNo = order.getOrderno();
+        pending.photoType = 1;
+        pending.bgColor = "蓝";
+        DB.getInstance().getAppDatabase().photoDao().insert(pending);
+        ActivityController<PreViewNewActivity> c = Robolectric.buildActivity(PreViewNewActivity.class, savedSession()).setup();
+        c.get().order = order;
+        c.get().isPaying = true; // back from the pay app
+        server.markPaid(order.getOrderno());
+        c.pause().resume();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChoiceDialog);
+        assertEquals(Integer.valueOf(2), DB.getInstance().getAppDatabase().photoDao().findPhotosByOrderNo(order.getOrderno()).get(0).photoType);
     }
 
     @Test
@@ -125,13 +163,7 @@ public class PreViewNewActivityTest {
         LoginAndPayRepository repo = LoginAndPayRepository.getInstance();
         AppOrderResp vip = repo.vipPayOrder(2, 751, 99f).blockingFirst();
         server.markPaid(vip.getOrderno());
-        EditSession session = EditSession.getInstance();
-        session.bgColor = "蓝";
-        session.isBeautiful = false;
-        session.bgColorPaths = new java.util.LinkedHashMap<>();
-        session.bgColorPaths.put("蓝", session.originPath);
-        session.bgColorPaths2 = session.bgColorPaths;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreViewNewActivity.class);
+        Intent intent = savedSession();
         assertEquals("", preview(intent).binding.titleText.getText().toString());
 
         for (int i = 0; i < 20; i++) {
