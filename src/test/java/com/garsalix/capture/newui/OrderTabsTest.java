@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import app.device.DeviceIdentifier;
 import localserver.LocalServer;
 import localserver.TestServer;
 import okhttp3.MediaType;
@@ -58,6 +59,7 @@ public class OrderTabsTest {
     public void setUp() {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071");
+        DeviceIdentifier.androidId = DeviceIdentifier.deviceId = null; // this device, not one an earlier test left
         ((H_App) app).initAfterConsent(); // as the splash does when the user agrees
         LoginAndPayRepository.instance = null;
         AddressRepository.instance = null;

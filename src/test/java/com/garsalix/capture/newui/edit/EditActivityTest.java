@@ -72,6 +72,7 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
     LocalServer server;
+    static final String RUN_SERVER = System.getProperty("capture.server"); // the run's server, put back after each test
     EditActivity editor;
 
     @Before
@@ -96,7 +97,9 @@ public class EditActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("capture.server");
+        System.setProperty("capture.server", RUN_SERVER);
+        AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(RUN_SERVER);
+        RetrofitManager.instance().setBaseUrl(RUN_SERVER).build();
     }
 
     /** A stored size of the local server's list, as the session's size. */

@@ -21,6 +21,7 @@ import com.garsalix.repository.database.photo.Photo;
 import com.garsalix.repository.database.DB;
 import com.garsalix.repository.database.size.Size;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,11 @@ public class PreViewNewActivityTest {
         session.originPath = pick.getAbsolutePath();
     }
 
+    @After
+    public void tearDown() {
+        DeviceIdentifier.androidId = DeviceIdentifier.deviceId = null; // the next test's device is its own
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -124,7 +130,7 @@ public class PreViewNewActivityTest {
         assertEquals(session.bgColorPaths.get(session.bgColor), bean.noBeautifulPath);
         assertEquals(session.bgColor, bean.currentBgColor);
         assertEquals("一寸", bean.idSize.getTitle());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(600); // DateUtils.isClickAllowed: no second click within 600 ms
         page.binding.actionText.performClick();
         assertEquals(CartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }

@@ -70,6 +70,7 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class PrintCartTest {
     LocalServer server;
+    static final String RUN_SERVER = System.getProperty("capture.server"); // the run's server, put back after each test
     CartActivity cart;
 
     @Before
@@ -115,7 +116,8 @@ public class PrintCartTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("capture.server");
+        System.setProperty("capture.server", RUN_SERVER);
+        AppDomains.INSTANCE.setCERTIFICATE_YIYONGCAD_COM(RUN_SERVER);
         PayTask.setTestResult(null);
     }
 
