@@ -1,7 +1,6 @@
 package com.bravotra.beauty;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -23,6 +22,7 @@ import com.alibaba.android.mnnkit.actor.FaceDetector;
 import com.alibaba.android.mnnkit.monitor.MNNMonitor;
 import com.garsalix.capture.new_model.idsize.IDSizePhotoNameUtil;
 import com.garsalix.capture.newui.edit.EditActivity;
+import com.garsalix.capture.newui.preview.PreViewNewActivity;
 import com.garsalix.capture.newui.edit.EditActivity.BeautyCallbacks.FaceCountCallback;
 import com.bravotra.beauty.widget.DragMediaView;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -34,6 +34,7 @@ import com.alvaza.exception.InvalidStateException;
 import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
 
+import app.nav.ActivityNavigator;
 import app.beauty.MediaRectChangeListener;
 import app.face.detect.FaceDetectorCallback;
 import app.face.detect.FaceDetectorHolder;
@@ -306,7 +307,8 @@ public class BeautyFragment extends Fragment {
                 int count2 = ((maxWidth - margin) / (photoHeight + margin)) *
                         ((maxHeight - margin) / (photoWidth + margin));
 
-                int pbCount = Math.max(count1, count2);
+                // The sheet (BitmapConverter.convert) lays the photos out upright only.
+                int pbCount = count1;
 
                 ((BeautyStateHolder)target).activity.editInfo.pbCount = pbCount;
 
@@ -314,9 +316,9 @@ public class BeautyFragment extends Fragment {
                     ((BeautyStateHolder)target).activity.editInfo.clothesColorPaths = ((BeautyStateHolder)target).primaryMap;
                     ((BeautyStateHolder)target).activity.editInfo.clothesColorPaths2 = ((BeautyStateHolder)target).secondaryMap;
                 }
+                ActivityNavigator instance = ActivityNavigator.getInstance();
                 EditActivity editActivity = ((BeautyStateHolder)target).activity;
-                // Named by its class name: the preview screen comes into the build with the save job.
-                editActivity.startActivity(new Intent().setClassName(editActivity, "com.garsalix.capture.newui.preview.PreViewNewActivity"));
+                instance.navigate(editActivity, PreViewNewActivity.class);
 
                 ((BeautyStateHolder)target).activity.progressDialog.dismiss();
 
