@@ -1,5 +1,6 @@
 package com.bravotra.loginandpaylib.entity;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -37,11 +38,11 @@ public class UserLiveData extends LiveData<UserInfo> {
     public void setValue(UserInfo value) {
         String json = new Gson().toJson(value);
         AppUtils2.prefs.edit().putString("loginLib_user_info", json).apply();
-        // Stored at once for the caller's next read; observers hear of it on the main thread.
+        // Stored once, at once, for the caller's next read; observers hear of it on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.setValue(value);
         } else {
-            super.postValue(value);
+            new Handler(Looper.getMainLooper()).post(() -> super.setValue(value));
         }
     }
 }

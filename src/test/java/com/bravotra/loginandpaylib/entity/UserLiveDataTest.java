@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,5 +38,21 @@ public class UserLiveDataTest {
 
         UserLiveData.getInstance().setValue(null);
         assertFalse(new UserLiveData().getValue().haveUserData());
+    }
+
+    /** A value set off the main thread is stored once: a later value set on the main thread stays after the observers hear of the first. */
+    @Test
+    public void backgroundValueDoesNotOverwriteALaterOne() throws Exception {
+        AppUtils2.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("loginLib", Context.MODE_PRIVATE);
+        UserInfo guest = new UserInfo();
+        guest.username = "guest";
+        UserInfo login = new UserInfo();
+        login.username = "login";
+        Thread io = new Thread(() -> UserLiveData.getInstance().setValue(guest));
+        io.start();
+        io.join();
+        UserLiveData.getInstance().setValue(login);
+        ShadowLooper.idleMainLooper();
+        assertEquals("login", new UserLiveData().getValue().getUsername());
     }
 }

@@ -18,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.text.Spanned;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,12 +65,19 @@ public class AccountTest {
 
     static void oneKeyLogin(MainActivity main) throws Exception {
         PhoneNumberAuthHelper.setTestToken("carrier-token-" + System.nanoTime());
-        profile(main).binding.userName.performClick();
+        tapProfileName(main);
         await(() -> UserManager.INSTANCE.isLogin());
     }
 
-    static PhoneLoginActivity phoneLoginPage(MainActivity main) throws Exception {
+    /** The profile's name, tapped once the profile's own user refresh has answered and freed touches, as a user waits. */
+    static void tapProfileName(MainActivity main) throws Exception {
+        await(() -> profile(main).binding != null
+                && (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0);
         profile(main).binding.userName.performClick();
+    }
+
+    static PhoneLoginActivity phoneLoginPage(MainActivity main) throws Exception {
+        tapProfileName(main);
         return (PhoneLoginActivity) next(main);
     }
 

@@ -39,9 +39,10 @@ public class SearchActivityTest {
     @Before
     public void setUp() {
         DB.getInstance().init(RuntimeEnvironment.getApplication());
-        DB.getInstance().getAppDatabase().sizeDao().insert(size(101, "护照", 3)).blockingGet();
-        DB.getInstance().getAppDatabase().sizeDao().insert(size(102, "港澳通行证", 3)).blockingGet();
-        DB.getInstance().getAppDatabase().sizeDao().insert(size(103, "一寸", 2)).blockingGet();
+        // Specs and a title the local server doesn't serve: a size load still running from an earlier test's app start can't collide with them.
+        DB.getInstance().getAppDatabase().sizeDao().insert(size(9101, "海员证", 3)).blockingGet();
+        DB.getInstance().getAppDatabase().sizeDao().insert(size(9102, "港澳通行证", 3)).blockingGet();
+        DB.getInstance().getAppDatabase().sizeDao().insert(size(9103, "一寸", 2)).blockingGet();
         org.robolectric.android.controller.ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class);
         c.get().setTheme(com.garsalix.capture.R.style.Theme_AppCompat_Light_NoActionBar);
         search = c.setup().get();
@@ -60,11 +61,11 @@ public class SearchActivityTest {
 
     @Test
     public void keywordFindsStoredSizes() throws Exception {
-        searchFor("护照");
+        searchFor("海员证");
         assertEquals(View.VISIBLE, search.binding.overlayFrame.getVisibility());
         assertEquals(View.GONE, search.binding.filterLayout.getVisibility());
         assertEquals(1, search.moreSizeAdapter.getItemCount());
-        assertEquals("护照", ((IDSize) search.moreSizeAdapter.getItem(0)).getTitle());
+        assertEquals("海员证", ((IDSize) search.moreSizeAdapter.getItem(0)).getTitle());
     }
 
     @Test
