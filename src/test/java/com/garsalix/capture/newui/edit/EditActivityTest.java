@@ -29,12 +29,14 @@ import com.garsalix.capture.newui.edit.dressing.DressingFragment;
 import com.garsalix.capture.newui.edit.specification.SpecificationFragment;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.idsize.IDSize;
+import com.garsalix.capture.new_model.idsize.SIZERepository;
 import com.garsalix.capture.newui.camera.CameraActivity;
 import com.garsalix.capture.new_model.http.lp.utils.DeviceIdUtil;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.domain.AppDomains;
 import com.garsalix.common.network.RetrofitManager;
 import com.garsalix.repository.database.DB;
+import com.garsalix.repository.database.size.HotSize;
 import com.garsalix.repository.database.size.Size;
 
 import org.junit.Before;
@@ -117,9 +119,13 @@ public class EditActivityTest {
 
 
     EditActivity open(Size size) throws Exception {
+        return open(size.toIDSize(), size.tab);
+    }
+
+    EditActivity open(IDSize size, int tab) throws Exception {
         EditSession session = EditSession.getInstance();
-        session.sizeInfo = size.toIDSize();
-        session.currentType = size.tab;
+        session.sizeInfo = size;
+        session.currentType = tab;
         session.currentPosition = 0;
         session.originPath = picture(RuntimeEnvironment.getApplication().getCacheDir());
         ActivityController<EditActivity> c = Robolectric.buildActivity(EditActivity.class);
@@ -186,6 +192,21 @@ public class EditActivityTest {
         await(() -> !before.equals(EditSession.getInstance().resPath) && editor.beautyFragment.imagePath.equals(EditSession.getInstance().resPath));
         assertEquals("二寸", EditSession.getInstance().sizeInfo.getTitle());
         assertArrayEquals(new int[]{413, 579}, dims(EditSession.getInstance().resPath));
+    }
+
+    @Test
+    public void theHotTabListsTheHotSizes() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(sch -> Schedulers.trampoline());
+        List<HotSize> hot = SIZERepository.getInstance().specClicks().blockingFirst(); // as the home stores them
+        RxAndroidPlugins.reset();
+        for (HotSize h : hot) DB.getInstance().getAppDatabase().sizeDao().insert(h).blockingGet();
+        open(hot.get(0).toIDSize(), 1); // a home hot size opens the panel on 热门
+        made();
+        page(0);
+        SpecificationFragment panel = (SpecificationFragment) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecificationFragment).findFirst().get();
+        await(() -> panel.adapter.getItemCount() == hot.size());
+        for (int i = 0; i < hot.size(); i++) assertEquals(hot.get(i).name, panel.adapter.items.get(i).getTitle());
     }
 
     @Test

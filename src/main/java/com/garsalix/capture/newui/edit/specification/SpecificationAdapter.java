@@ -24,11 +24,11 @@ public class SpecificationAdapter extends BaseBindingAdapter<IDSize, ListItemSpe
     public interface SizeSelectListener {
     }
 
-    /** Loads the sizes of type tab (1-5) into the fragment's view model, without 结婚证. */
+    /** Loads the sizes of type tab (1-5; 1 热门, the hot sizes) into the fragment's view model, without 结婚证. */
     public void loadSizesForTab(int tab) {
         currentTab = tab;
         SpecificationViewModel model = ((SpecificationItemCallback) listener).fragment.viewModel;
-        model.disposables.add(SIZERepository.getInstance().getSizeByTab(tab)
+        model.disposables.add((tab == 1 ? SIZERepository.getInstance().getHotSize() : SIZERepository.getInstance().getSizeByTab(tab))
                 .subscribe(new SpecificationFilterConsumer(model), Throwable::printStackTrace));
     }
 
