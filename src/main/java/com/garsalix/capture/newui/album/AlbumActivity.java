@@ -100,6 +100,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         viewModel.photos.observe(this, new PhotoListObserver(this));
         viewModel.isEmpty.observe(this, empty -> {
             binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+            ((View) binding.albumPager.getParent()).setVisibility(empty ? View.GONE : View.VISIBLE);
             pagerAdapter.notifyDataSetChanged();
         });
         viewModel.progress.observe(this, new ProgressObserver(this));
@@ -125,8 +126,8 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
         showProgress();
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator;
         long now = System.currentTimeMillis();
-        String sheet = photo.pbPath == null ? null : dir + "pb_" + now + photo.pbPath.substring(photo.pbPath.lastIndexOf("."));
-        viewModel.disposables.add(Observable.create(new PhotoSaveSubscribe(this, photo, dir + now + photo.path.substring(photo.path.lastIndexOf(".")), sheet))
+        String sheet = photo.pbPath == null ? null : dir + "pb_" + now + extension(photo.pbPath);
+        viewModel.disposables.add(Observable.create(new PhotoSaveSubscribe(this, photo, dir + now + extension(photo.path), sheet))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saved -> {
@@ -136,6 +137,12 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, AlbumViewM
                     hidePanel();
                     viewModel.saveResult.setValue(false);
                 }));
+    }
+
+    /** The extension of the file's own name (".jpg"), "" when it has none. */
+    static String extension(String path) {
+        String name = new File(path).getName();
+        return name.contains(".") ? name.substring(name.lastIndexOf(".")) : "";
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garsalix.capture.newui.album;
 import static com.garsalix.capture.newui.AppStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.new_model.http.lp.LoginAndPayRepository;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
+import com.garsalix.capture.new_model.idsize.IDSizePhotoNameUtil;
 import com.garsalix.capture.new_model.idsize.SIZERepository;
 import com.garsalix.capture.newui.ProfileFragment;
 import com.garsalix.capture.newui.edit.EditActivity;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.camera.util.StorageManager;
 import app.edit.EditSession;
 import app.print.handlers.PrintCart;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -66,7 +69,7 @@ public class AlbumActivityTest {
         UserManager.INSTANCE.setUserInfo(LoginAndPayRepository.getInstance().login().blockingFirst().getUserinfo());
         RxAndroidPlugins.reset();
         // a pending photo as an order's upload stores it
-        File file = new File(app.getFilesDir(), "album.jpg");
+        File file = new File(StorageManager.getInstance().getOutputDir(), IDSizePhotoNameUtil.newFileName()[0]); // named as the editor names it
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(295, 413, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -109,11 +112,14 @@ public class AlbumActivityTest {
 
         album.binding.saveButton.performClick();
         await(() -> "已保存到手机相册".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list().length);
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].isFile() && saved[0].length() > 0);
 
         album.binding.deleteButton.performClick();
         await(() -> album.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, album.pagerAdapter.getCount());
+        assertFalse(album.binding.printButton.isShown() || album.binding.countText.isShown());
         assertFalse(DB.getInstance().getAppDatabase().photoDao().getAllSync().get(0).isshow);
     }
 
