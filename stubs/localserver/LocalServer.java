@@ -339,7 +339,7 @@ public class LocalServer {
             case "virtualactregister": return register(r);
             case "smsverify": case "safsmsverify": return sms(r, path.startsWith("saf"));
             case "imgverify": return imageVerify();
-            case "loginquick": case "safloginquick": return phoneLogin(r);
+            case "loginquick": case "safloginquick": return phoneLogin(r, path.startsWith("saf") ? 18019 : 18542);
             case "virtualactbind": return phoneBind(r);
             case "virtualactbindopenid": return openIdBind(r);
             case "loginaccelerate": return identityLogin("ak:" + r.s("accesstoken"), 1, null, null);
@@ -484,9 +484,10 @@ public class LocalServer {
         return phone;
     }
 
-    Object phoneLogin(Req r) {
+    /** A wrong SMS code answers the code the path's callback shows as one (loginquick 18542, safloginquick 18019, virtualactbind 19310). */
+    Object phoneLogin(Req r, int wrongCode) {
         String phone = checkSms(r);
-        if (phone == null) return err(18017, "sms code wrong");
+        if (phone == null) return err(wrongCode, "sms code wrong");
         return identityLogin("tel:" + phone, 1, null, null);
     }
 
@@ -494,7 +495,7 @@ public class LocalServer {
         User u = user(r, false);
         if (u == null) return err(BAD_TOKEN, "usertoken invalid");
         String phone = checkSms(r);
-        if (phone == null) return err(18017, "sms code wrong");
+        if (phone == null) return err(19310, "sms code wrong");
         return bindIdentity(u, "tel:" + phone, 1, null, null);
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callback.ResultCallback;
 import app.login.LoginManager;
@@ -132,6 +133,19 @@ public class AccountTest {
         page.loginBinding.loginButton.performClick();
         await(() -> UserManager.INSTANCE.isLogin());
         assertEquals(LoginType.PHONE, LoginManager.getInstance().getLoginType());
+    }
+
+    @Test
+    public void aWrongSmsCodeSaysSo() throws Exception {
+        MainActivity main = startMain();
+        PhoneLoginActivity page = phoneLoginPage(main);
+        page.loginBinding.phoneEdit.setText("13800002222");
+        page.loginBinding.sendCodeButton.performClick();
+        await(() -> AppStart.server.smsCode("13800002222") != null);
+        page.loginBinding.smsCodeEdit.setText("000000".equals(AppStart.server.smsCode("13800002222")) ? "111111" : "000000");
+        page.loginBinding.agreementCheckBox.setChecked(true);
+        page.loginBinding.loginButton.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
