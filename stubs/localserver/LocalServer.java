@@ -210,6 +210,10 @@ public class LocalServer {
             } else if (path.startsWith("/m/privacy")) {
                 String html = "<html><body><h3>" + (path.contains("abstract") ? "隐私政策摘要" : path.contains("thirdlist") ? "第三方信息共享清单" : "个人信息收集清单") + "</h3></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (ex.getRequestURI().toString().matches("/+(wap_pay/privacy/weidu/zh/(user-agreement|privacy)|user/account_login_out)\\.html(\\?.*)?")) {
+                // DomainConfig's agreement, privacy and account-cancellation pages (after the base URL's slash: //wap_pay/…)
+                String title = path.endsWith("/privacy.html") ? "隐私政策" : path.endsWith("user-agreement.html") ? "用户协议" : "注销账号";
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 Object out;
                 synchronized (this) { out = route(path.startsWith("/api/v4/") ? path.substring(8) : path.substring(1), r); }
