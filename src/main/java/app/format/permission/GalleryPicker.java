@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.garsalix.capture.newui.format.FormatConvertActivity;
+import com.garsalix.capture.newui.inan.TransformActivity;
 
 import app.device.PreferenceHelper;
 import permissions.dispatcher.PermissionUtils;
@@ -19,7 +19,7 @@ public final class GalleryPicker {
     public static final String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public static void openGallery(@NonNull FormatConvertActivity activity) {
+    public static void openGallery(@NonNull TransformActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             if (activity == null) {
                 throw null;

@@ -3,7 +3,7 @@ package app.format.permission;
 import android.view.View;
 
 import com.garsalix.capture.newui.dialog.PermissionExplainDialog;
-import com.garsalix.capture.newui.format.FormatConvertActivity;
+import com.garsalix.capture.newui.inan.TransformActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -12,9 +12,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * requests permissions or opens the gallery.
  */
 public class PermissionDialogClickListener implements PermissionExplainDialog.ConfirmListener {
-    public final FormatConvertActivity activity;
+    public final TransformActivity activity;
 
-    public PermissionDialogClickListener(FormatConvertActivity activity) {
+    public PermissionDialogClickListener(TransformActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.garsalix.capture.newui.PermissionExplainBean;
 import com.garsalix.capture.newui.dialog.PermissionExplainDialog;
-import com.garsalix.capture.newui.format.FormatConvertActivity;
+import com.garsalix.capture.newui.inan.TransformActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -19,16 +19,16 @@ import permissions.dispatcher.PermissionUtils;
  * permissions are missing, otherwise opens the gallery directly.
  */
 public class PickImageClickListener implements View.OnClickListener {
-    public final FormatConvertActivity activity;
+    public final TransformActivity activity;
 
-    public PickImageClickListener(FormatConvertActivity activity) {
+    public PickImageClickListener(TransformActivity activity) {
         this.activity = activity;
     }
 
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        FormatConvertActivity activity = this.activity;
+        TransformActivity activity = this.activity;
         if (activity == null) {
             throw null;
         }
