@@ -210,6 +210,10 @@ public class LocalServer {
             } else if (path.startsWith("/m/privacy")) {
                 String html = "<html><body><h3>" + (path.contains("abstract") ? "隐私政策摘要" : path.contains("thirdlist") ? "第三方信息共享清单" : "个人信息收集清单") + "</h3></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (ex.getRequestURI().toString().matches("/+(wap_pay/privacy/weidu/zh/(user-agreement|privacy)|user/account_login_out)\\.html(\\?.*)?")) {
+                // DomainConfig's agreement, privacy and account-cancellation pages (after the base URL's slash: //wap_pay/…)
+                String title = path.endsWith("/privacy.html") ? "隐私政策" : path.endsWith("user-agreement.html") ? "用户协议" : "注销账号";
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 Object out;
                 synchronized (this) { out = route(path.startsWith("/api/v4/") ? path.substring(8) : path.substring(1), r); }
@@ -339,7 +343,7 @@ public class LocalServer {
             case "virtualactregister": return register(r);
             case "smsverify": case "safsmsverify": return sms(r, path.startsWith("saf"));
             case "imgverify": return imageVerify();
-            case "loginquick": case "safloginquick": return phoneLogin(r);
+            case "loginquick": case "safloginquick": return phoneLogin(r, path.startsWith("saf") ? 18019 : 18542);
             case "virtualactbind": return phoneBind(r);
             case "virtualactbindopenid": return openIdBind(r);
             case "loginaccelerate": return identityLogin("ak:" + r.s("accesstoken"), 1, null, null);
@@ -484,9 +488,10 @@ public class LocalServer {
         return phone;
     }
 
-    Object phoneLogin(Req r) {
+    /** A wrong SMS code answers the code the path's callback shows as one (loginquick 18542, safloginquick 18019, virtualactbind 19310). */
+    Object phoneLogin(Req r, int wrongCode) {
         String phone = checkSms(r);
-        if (phone == null) return err(18017, "sms code wrong");
+        if (phone == null) return err(wrongCode, "sms code wrong");
         return identityLogin("tel:" + phone, 1, null, null);
     }
 
@@ -494,7 +499,7 @@ public class LocalServer {
         User u = user(r, false);
         if (u == null) return err(BAD_TOKEN, "usertoken invalid");
         String phone = checkSms(r);
-        if (phone == null) return err(18017, "sms code wrong");
+        if (phone == null) return err(19310, "sms code wrong");
         return bindIdentity(u, "tel:" + phone, 1, null, null);
     }
 
