@@ -88,11 +88,14 @@ public class SaveAddressClickListener implements View.OnClickListener {
             Disposable disposable = RxHelper.applySchedulers(AddressRepository.getInstance().updateAddress(name, phone, area, address, isDefault, id))
                     .subscribe(new UpdateSuccessConsumer<>(viewModel), new UpdateErrorConsumer<>(viewModel));
             viewModel.disposables.add(disposable);
-            // A fresh observer is registered on every click. Earlier ones stay attached until the
-            // activity is destroyed, so a later value reaches every one of them.
+            // A fresh observer is registered on every click. It ignores the value already stored
+            // and detaches itself after the first new value.
+            final boolean[] armed = new boolean[1];
             viewModel.addressLiveData.observe(activity, new Observer() {
                 @Override
                 public void onChanged(Object o) {
+                    if (!armed[0]) return;
+                    viewModel.addressLiveData.removeObserver(this);
                     BaseResp resp = (BaseResp) o;
                     activity.setDeleteVisible(false);
                     if (resp != null && resp.isSuccess()) {
@@ -106,15 +109,19 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     }
                 }
             });
+            armed[0] = true;
         } else {//添加地址
             AddAddressViewModel viewModel = activity.viewModel;
             viewModel.loadingState.set(true);
             Disposable disposable = RxHelper.applySchedulers(AddressRepository.getInstance().saveNewAddress(name, phone, area, address, isDefault))
                     .subscribe(new SaveSuccessConsumer<>(viewModel), new SaveErrorConsumer<>(viewModel));
             viewModel.disposables.add(disposable);
+            final boolean[] armed = new boolean[1];
             viewModel.addressLiveData.observe(activity, new Observer() {
                 @Override
                 public void onChanged(Object o) {
+                    if (!armed[0]) return;
+                    viewModel.addressLiveData.removeObserver(this);
                     AddressBaseBean addressBaseBean = (AddressBaseBean) o;
                     activity.setDeleteVisible(false);
                     if (addressBaseBean != null) {
@@ -129,6 +136,7 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     }
                 }
             });
+            armed[0] = true;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
