@@ -115,9 +115,8 @@ public class EditSession {
                     return false;
                 }
             }
-            // && binds tighter than ||, so this reads (mode 4 and dressing) or (mode 2 and
-            // dressing).
-            if (saveMode == 4 && isDressing || saveMode == 2 && isDressing) {
+            // Clothes maps are needed in mode 4 or mode 2 whenever dressing or beautified.
+            if ((saveMode == 4 || saveMode == 2) && (isDressing || isBeautiful)) {
                 if (clothesColorPaths == null || clothesColorPaths2 == null) {
                     return false;
                 }
@@ -127,8 +126,8 @@ public class EditSession {
                     savePhoto(bgColorPaths, bgColorPaths2, false);
                     break;
                 case 2:
-                    // Clothes maps are used when beautified even if not dressing, but were only
-                    // checked above when dressing, so they may be null here.
+                    // Clothes maps are used when beautified even if not dressing; they were
+                    // checked above for both cases.
                     if (isDressing || isBeautiful) {
                         savePhoto(clothesColorPaths, clothesColorPaths2, true);
 
