@@ -57,9 +57,9 @@ public class SpecificationClickListener implements View.OnClickListener {
                     IDSize sizeInfo = fragment.adapter.items.get(position);
                     EditSession session = EditSession.getInstance();
                     // 参数校验通过才切换规格
-                    if (sizeInfo != null && (!TextUtils.isEmpty(session.originPath) || !TextUtils.isEmpty(session.resPath)
+                    if (sizeInfo != null && (!TextUtils.isEmpty(session.originPath) || !TextUtils.isEmpty(session.resPath))
                             && !TextUtils.isEmpty(sizeInfo.getTitle()) && sizeInfo.getBgcolor() != null
-                            && sizeInfo.getBgcolor().size() > 0)) {
+                            && sizeInfo.getBgcolor().size() > 0) {
                         // The session is updated before the request, because the title and index
                         // below are read back from the session.
                         EditSession.getInstance().sizeInfo = sizeInfo;
