@@ -142,7 +142,7 @@ public class FrameCapture implements ExtraDrawFrameListener {
                     int pix = pixels[i];
                     // Per-pixel channel rearrangement from the GL readback order into the layout
                     // Bitmap expects.
-                    pixels[i] = pix & 0xff0000 | (~0xff00ff & pix | pix & 0xff);
+                    pixels[i] = (pix & 0xff00ff00) | ((pix & 0xff) << 16) | ((pix >> 16) & 0xff);
                 }
                 //5. 获取图像数据
                 bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
