@@ -133,7 +133,7 @@ public class LoginManager {
     public void initUserInfo(ResultCallback callback) {
         UserInfo user = userLiveData.getValue();
         Observable source;
-        if (user.haveUserData()) {
+        if (user != null && user.haveUserData()) {
             CheckTokenRequest request = new CheckTokenRequest();
             request.setAccount(user.getUsername());
             request.setUsertoken(user.getUsertoken());
