@@ -33,6 +33,7 @@ public class OneKeyLoadingObserver extends BaseObserver {
             LoginManager.getInstance().cache.onLoginResult(type, true);
             helper.phoneAuthHelper.quitLoginPage();
         } else {
+            helper.phoneAuthHelper.hideLoginLoading();
             LoginManager.getInstance().cache.onLoginResult(type, false);
             AppUtils2.showToast(R.string.loginlib_login_error);
         }
@@ -40,7 +41,7 @@ public class OneKeyLoadingObserver extends BaseObserver {
 
     @Override
     public void onFailure(Throwable e) {
-        // Only this path hides the SDK loading state; the success and non-success paths do not.
+        // This path and the non-success path hide the SDK loading state; the success path does not.
         helper.phoneAuthHelper.hideLoginLoading();
         LoginManager.getInstance().cache.onLoginResult(LoginType.ONE_KEY, false);
         AppUtils2.showToast(R.string.loginlib_login_error);
