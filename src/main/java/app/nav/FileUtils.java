@@ -31,9 +31,9 @@ public class FileUtils {
         try {
             if ((newFile.exists() || newFile.createNewFile())) {
                 transferFile(currentFile, newFile);
-                // Reports true even if the transfer inside failed, because transferFile swallows
-                // its own IOException.
-                return true;
+                // transferFile swallows its own IOException, so success is judged by the copied
+                // length.
+                return newFile.length() == currentFile.length();
             } else {
                 return false;
             }
