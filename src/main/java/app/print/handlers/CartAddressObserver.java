@@ -26,8 +26,9 @@ public class CartAddressObserver implements Observer {
         // several entries have is_default 1, the last one wins.
         AddressBaseBean entity = (AddressBaseBean) o;
         // The emptiness check reads the shared PrintCart address data, not the entity passed in,
-        // so both must be set before this runs.
-        if (entity == null || PrintCart.getInstance().addressData.getValue().getAddress().size() <= 0) {
+        // so the add-address layout is shown unless both are set.
+        if (entity == null || PrintCart.getInstance().addressData.getValue() == null
+                || PrintCart.getInstance().addressData.getValue().getAddress().size() <= 0) {
             activity.binding.addAddressLayout.setVisibility(View.VISIBLE);
             activity.binding.addressMineLayout.setVisibility(View.GONE);
         } else {
