@@ -20,8 +20,8 @@ public class WeChatPayCallback2 extends RxBus.Callback {
     @Override
     public void onEvent(Object data) {
         WeChatResult response = (WeChatResult) data;
-        // Only type 5 results are handled; other types are ignored and leave the pending flag set.
-        if (response.getType() == 5) {
+        // Only type 5 results for a pending order are handled; other types are ignored and leave the pending flag set.
+        if (response.getType() == 5 && activity.orderFlag) {
             activity.orderFlag = false;
             int errorCode = response.getErrCode();
             switch (errorCode) {

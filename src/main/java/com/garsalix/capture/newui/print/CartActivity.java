@@ -354,6 +354,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
         H_App.instance.payScene = 10066049;
         if (WeChatPayUtil.isWeChatInstalledAndSupported(this, order)) {
             this.orderResp = order;
+            orderFlag = true;
             WeChatPayUtil.requestWeChatPay(this, order);
         } else {
             AppUtils2.showToast("微信未安装或支付版本不支持!");
