@@ -401,12 +401,12 @@ public class AppUtils2 {
         } finally {
             closeAllQuietly(bis);
         }
-        // Units flag 2 means dots per centimetre, so dividing by 2.54 gives dots per inch; flag 0
+        // Units flag 2 means dots per centimetre, so multiplying by 2.54 gives dots per inch; flag 0
         // means no unit and only an aspect ratio, so both densities are reported as 0. If the file
         // is missing or cannot be read, all three values stay -1.
         if (retValue[2] == 2) {
-            retValue[0] = (int) (((float) retValue[0]) / 2.54f);
-            retValue[1] = (int) (((float) retValue[1]) / 2.54f);
+            retValue[0] = (int) (((float) retValue[0]) * 2.54f);
+            retValue[1] = (int) (((float) retValue[1]) * 2.54f);
         } else if (retValue[2] == 0) {
             retValue[0] = 0;
             retValue[1] = 0;
@@ -566,7 +566,9 @@ public class AppUtils2 {
     public static boolean compressJpegToSize(String orgFile, String dstFile, int dstSize) {
         try {
             OutputStream fos = null;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(orgFile)));
+            InputStream fis = new FileInputStream(new File(orgFile));
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
             File file = new File(dstFile);
             boolean success = false;
             int currCompress = 100;
@@ -576,6 +578,7 @@ public class AppUtils2 {
             while (currCompress >= 0) {
                 fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, currCompress, fos);
+                fos.close();
                 int currSize = (int) getFileSize(dstFile);
                 String.format("curSize:%s, destSize:%s", new Object[]{
                         ImageCompressor.formatFileSize(currSize, 0),
