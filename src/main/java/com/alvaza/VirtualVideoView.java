@@ -64,10 +64,11 @@ public final class VirtualVideoView extends BaseVirtualView<VideoBinder> impleme
 
     @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
-        // A non-null listener is only stored, and the editor callback installed in the constructor
-        // forwards to it. Null removes that editor callback.
+        // A non-null listener is stored, and the editor callback that forwards to it is installed
+        // again. Null removes that editor callback.
         if (listener != null) {
             this.seekCompleteListener = listener;
+            setupSeekListener();
         } else {
             editor.setOnSeekCompleteListener(null);
         }
