@@ -57,8 +57,8 @@ public class DragMediaView extends View {
         if (j > i || k > i) {
             d = this.initialSpan;
         } else {
-            j = Math.abs((int) event.getX(event.getPointerId(0)) - (int) event.getX(event.getPointerId(1)));
-            k = Math.abs((int) event.getY(event.getPointerId(0)) - (int) event.getY(event.getPointerId(1)));
+            j = Math.abs((int) event.getX(0) - (int) event.getX(1));
+            k = Math.abs((int) event.getY(0) - (int) event.getY(1));
             // This is the straight-line distance between the two pointers. For example, a dx of 30
             // and a dy of 40 give a span of 50.
             d = Math.sqrt((j * j + k * k));
@@ -185,10 +185,10 @@ public class DragMediaView extends View {
                 } else {
                     // The pinch is centred on the midpoint of the two pointers, so the content
                     // under the fingers stays roughly in place.
-                    point = new float[]{Math.abs(ev.getX(ev.getPointerId(0)) +
-                            (int) ev.getX(ev.getPointerId(1))) / 2,
-                            Math.abs(ev.getY(ev.getPointerId(0)) +
-                                    (int) ev.getY(ev.getPointerId(1))) / 2};
+                    point = new float[]{Math.abs(ev.getX(0) +
+                            (int) ev.getX(1)) / 2,
+                            Math.abs(ev.getY(0) +
+                                    (int) ev.getY(1)) / 2};
 
                 }
                 matrix.postScale(scale, scale, point[0], point[1]);
