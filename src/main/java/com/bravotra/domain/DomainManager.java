@@ -209,6 +209,10 @@ public enum DomainManager {
         // then reuse.
         sslSocketFactory = null;
         cachedThreadTool = Executors.newCachedThreadPool();
+        if(mDomainsTarget.isEmpty()){
+            if(listener != null)listener.onFinish();
+            return;
+        }
         // 每组两个域名，全部测试完成后回调
         CyclicBarrier cyclicBarrier = new CyclicBarrier(mDomainsTarget.size() * 2,new Runnable() {
             @Override
@@ -271,9 +275,10 @@ public enum DomainManager {
         }
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            // The timeout is given in seconds, so 2 becomes 2000 ms. Only the connect phase is
-            // bounded.
+            // The timeout is given in seconds, so 2 becomes 2000 ms. Both the connect and read
+            // phases are bounded.
             connection.setConnectTimeout(timeOut * 1000);
+            connection.setReadTimeout(timeOut * 1000);
             connection.setRequestMethod("HEAD");
             // 设置请求头
             connection.setRequestProperty("X-Domain", domain);
