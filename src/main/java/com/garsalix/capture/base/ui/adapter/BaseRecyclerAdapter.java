@@ -96,10 +96,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         }
         public void setImage(int viewId,int vectorResId){
 
-            // The resource is decoded into a bitmap on every call.
-            Bitmap bitmap = BitmapFactory.decodeResource(rootView.getContext().getResources(),vectorResId);
-
-            ((ImageView)rootView.findViewById(viewId)).setImageBitmap(bitmap);
+            // The resource is loaded as a drawable on every call, so vector resources are supported.
+            ((ImageView)rootView.findViewById(viewId)).setImageResource(vectorResId);
         }
         public void setText2(int viewId,String text){
             // Null or empty text is shown as an empty string.
