@@ -124,7 +124,7 @@ public abstract class ActivityPrintOrderDetailsBinding extends ViewDataBinding {
         this.activityPrintOrderDetailsReduceMoneyContentTv = activityPrintOrderDetailsReduceMoneyContentTv;
         this.activityPrintOrderDetailsReduceMoneyPrefixTvN = activityPrintOrderDetailsReduceMoneyPrefixTvN;
         this.btnReorder = btnReorder;
-        this.statusText = tvExpressStatus;
+        this.statusText = statusText;
         this.activityPrintOrderDetailsStatusPrefixTvN = activityPrintOrderDetailsStatusPrefixTvN;
         this.tvAddress = tvAddress;
         this.ivStepReceived = ivStepReceived;

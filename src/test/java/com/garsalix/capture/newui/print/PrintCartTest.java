@@ -239,7 +239,7 @@ public class PrintCartTest {
         PrintOrderDetailActivity detail = detailAfterCheckout(orderNo);
         detail.binding.btnConfirmReceipt.performClick();
         await(() -> detail.orderBean.getExpress().getExpress_status() == 2);
-        assertEquals(detail.getString(R.string.orderdetails_receive), detail.binding.tvExpressStatus.getText().toString());
+        assertEquals(detail.getString(R.string.orderdetails_receive), detail.binding.statusText.getText().toString());
         assertEquals(2, OrderRepository.getInstance().getOrderDetailFromOrderNo(orderNo).blockingFirst().getOrder().getExpress().getExpress_status());
     }
 
