@@ -73,7 +73,7 @@ public abstract class RvItemCartBinding extends ViewDataBinding {
             TextView x,
             ImageView photoImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.A = photoImage; // the photo the adapter loads and CartItemImageTarget shows
+        this.A = A; // the image view at its own id in the layout
         this.B = B;
         this.C = C;
         this.H = H;
