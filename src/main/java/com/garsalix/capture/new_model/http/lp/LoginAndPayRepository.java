@@ -263,12 +263,11 @@ public class LoginAndPayRepository extends BaseRepository {
                     }
                 }
         );
-        // On success this returns the upstream flowable itself, so subscribing to it subscribes to
-        // the whole chain a second time; the calls above run again. Nothing here applies
-        // schedulers.
+        // On success this emits the order response itself, so the calls above run only once.
+        // Nothing here applies schedulers.
         Flowable<AppOrderResp> flowable2 = flowable.flatMap((Function<AppOrderResp, Publisher<AppOrderResp>>) result -> {
             if (result.isSuccess()) {
-                return flowable;
+                return Flowable.just(result);
             } else {
                 return RxHelper.error("upload image failed");
             }
@@ -362,8 +361,8 @@ public class LoginAndPayRepository extends BaseRepository {
     }
 
     /**
-     * The cancel request is built from the current user before the login check, so mUser() must
-     * already be non-null even on the path that logs in. On that path the token and account are
+     * The cancel request is built from the current user before the login check, when a user is
+     * already set. On the path that logs in the token and account are
      * overwritten and the request is signed again after login. Both paths then fetch the photo
      * order list and pass it on to fetchPrintOrder.
      */
@@ -373,10 +372,12 @@ public class LoginAndPayRepository extends BaseRepository {
         // value it holds when they run.
         userInfo = UserManager.INSTANCE.mUser();
         OrderSimpleRequestBean cancelHttpParam = new OrderSimpleRequestBean();
-        cancelHttpParam.setUsertoken(userInfo.getUsertoken());
-        cancelHttpParam.setAccount(userInfo.getUsername());
-        cancelHttpParam.setOrderno(orderno);
-        cancelHttpParam.generateSignData();
+        if (userInfo != null) {
+            cancelHttpParam.setUsertoken(userInfo.getUsertoken());
+            cancelHttpParam.setAccount(userInfo.getUsername());
+            cancelHttpParam.setOrderno(orderno);
+            cancelHttpParam.generateSignData();
+        }
 
         Flowable<OrderInfo> mOrderFlowable = null;
 
