@@ -108,16 +108,16 @@ public class OrderRepository extends BaseRepository {
             List<OrderInfo.OrderlistBean> orderlist = onlineList.getOrderlist();
             if (orderlist != null) {
                 List<OrderInfo.OrderlistBean> removeList = new ArrayList<>();
-                // For an order with photo_spec "0", this assumes getPhotos() is non-null and has
-                // at least one element. Otherwise get(0) throws inside the flatMap and the stream
-                // errors.
+                // For an order with photo_spec "0", a null or empty getPhotos() is treated like a
+                // first photo with no image, so that order is dropped.
                 if (orderlist.size() > 0) {
                     for (int i = 0; i < orderlist.size(); i++) {
                         // 在线订单
                         // 没有在线上传的直接过滤掉不显示
                         if (TextUtils.equals(orderlist.get(i).getPhoto_spec(), "0")) {
                             // getPhotos 0  不显示
-                            if (TextUtils.isEmpty(orderlist.get(i).getPhotos().get(0).getPhoto_image())) {
+                            if (orderlist.get(i).getPhotos() == null || orderlist.get(i).getPhotos().isEmpty()
+                                    || TextUtils.isEmpty(orderlist.get(i).getPhotos().get(0).getPhoto_image())) {
                                 // Orders are collected here and removed after the loop, so indices
                                 // do not shift while the loop is still iterating.
                                 removeList.add(orderlist.get(i));
