@@ -90,7 +90,7 @@ object UserManager {
         }
         Log.d(
             "qzh",
-            "mahaibivipPayOrderNew:" + liveUser().value.username + "pppp" + "/n" + liveUser().value.usertoken
+            "mahaibivipPayOrderNew:$payWay"
         )
         payEntry.startPay(payWay, orderPackInfo)
     }
