@@ -121,23 +121,22 @@ public class SIZERepository extends BaseRepository {
 
     /**
      * The DAO query may return near matches, so only an exact name match is returned. If none
-     * matches the mapper returns null, which RxJava 2 treats as an error (NullPointerException)
-     * rather than an empty emission.
+     * matches, nothing is emitted for that result.
      */
     public Flowable<IDSize> getIDSizeByTitle(String title){
         return DB.getInstance().getAppDatabase().sizeDao()
                 .getSizeByName(title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new Function<List<Size>, IDSize>() {
+                .flatMap(new Function<List<Size>, Flowable<IDSize>>() {
                     @Override
-                    public IDSize apply(@io.reactivex.annotations.NonNull List<Size> sizes) throws Exception {
+                    public Flowable<IDSize> apply(@io.reactivex.annotations.NonNull List<Size> sizes) throws Exception {
                         for(Size temp:sizes){
                             if(temp.name.equals(title)){
-                                return temp.toIDSize();
+                                return Flowable.just(temp.toIDSize());
                             }
                         }
-                        return null;
+                        return Flowable.empty();
                     }
                 });
 
