@@ -143,9 +143,12 @@ public class OrderInfo extends BaseResp {
 
         /**
          * Every call sets each photo's back reference to this order before returning the list. A
-         * null photos list throws NullPointerException here.
+         * null photos list is returned as null.
          */
         public List<PhotosBean> getPhotos() {
+            if (photos == null) {
+                return null;
+            }
             //设置本OrderListBean
             for (PhotosBean photo : photos) {
                 photo.setOrderListBean(this);
