@@ -376,6 +376,9 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
                     IDSize newIdSize = new IDSize(colors, "0", BitmapConverter.calculateSize(photosBean.getPhoto_width(), photosBean.getPhoto_height()) + "", newIdSizeDimens, "", newIdSizeLabel, new ArrayList<>(), photosBean.getPhoto_name(), "");
                     idSize = newIdSize;
                 }
+                if (idSize == null) {
+                    return false;
+                }
                 savePhotosToDb(EPhotoDetailViewModel.this,idSize, itemPhotos, itemPbPhotos, false, photosBean.getPhoto_width(), photosBean.getPhoto_height());
             } catch (ExecutionException | InterruptedException | OutOfMemoryError e) {
                 e.printStackTrace();
