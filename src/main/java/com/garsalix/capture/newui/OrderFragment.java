@@ -73,7 +73,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         viewModel.attachView(this);
 
         tabTitles = getResources().getStringArray(R.array.order_ary);
-        for (int i = 0; i < tabTitles.length; i++) {
+        for (int i = pages.size(); i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i]));
             pages.add(new OrderViewpageFragment(tabTitles[i]));
         }
