@@ -163,6 +163,7 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                                     getView().onWeChatOrderReady(OrderRepository2.getInstance().orderResp);
                                 }
                             } else {
+                                setLoading(false);
                                 orderNo = originalOrderNo;
                                 payStateLiveData.setValue(-1);
                             }
@@ -394,6 +395,9 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                    }
                    iDSizeByTitle =new IDSize(photo_color1, "0", "" + BitmapConverter.calculateSize(photosBean.getPhoto_width(), photosBean.getPhoto_height()),   photo_height_px,"",photo_height_mm, new ArrayList<>(),photosBean.getPhoto_name(),"");
                 }
+                if (iDSizeByTitle == null) {
+                    return false;
+                }
                 buildPhotoRecords(OrderViewViewpageModel.this,iDSizeByTitle,mFiles,mPbFiles,false,photosBean.getPhoto_width(),photosBean.getPhoto_height());
                 return true;
             } catch (ExecutionException | InterruptedException | OutOfMemoryError e) {
@@ -411,7 +415,9 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                 shouldCancelOrder = false;
                 cancelOrder2(originalOrderNo);
             }
-            AppUtils2.showToast("照片已保存至手机相册");
+            if (Boolean.TRUE.equals(success)) {
+                AppUtils2.showToast("照片已保存至手机相册");
+            }
             setLoading(false);
 
         }
