@@ -57,7 +57,12 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding, ToolsViewM
         });
         addEntry(list, "自定义尺寸", v -> ActivityNavigator.getInstance().navigate(getActivity(), CustomizationActivity.class));
         addEntry(list, "格式转换", v -> ActivityNavigator.getInstance().navigate(getActivity(), TransformActivity.class));
+        final boolean[] replay = {viewModel.userInfo.getValue() != null};
         viewModel.userInfo.observe(getViewLifecycleOwner(), user -> {
+            if (replay[0]) {
+                replay[0] = false;
+                return;
+            }
             if (user != null) ActivityNavigator.getInstance().navigate(getActivity(), CameraActivity.class);
         });
         viewModel.disposables.add(SIZERepository.getInstance().getSizeSearch().compose(new SchedulerTransformer<>())

@@ -1,8 +1,11 @@
 package com.garsalix.capture.newui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravotra.loginandpaylib.entity.UserLiveData;
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.garsalix.capture.R;
+import com.garsalix.capture.new_model.http.lp.utils.UserManager;
+import com.garsalix.capture.newui.camera.CameraActivity;
 import com.garsalix.repository.database.DB;
 
 import org.junit.Test;
@@ -23,7 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The tools tab lists its entries. */
+import app.capture.ui.LoginResultCallback;
+import app.login.LoginManager;
+import app.util.AppUtils2;
+
+/** The tools tab lists its entries; the login detour opens the camera once. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsFragmentTest {
 
@@ -46,5 +57,27 @@ public class ToolsFragmentTest {
         assertTrue(shown.contains("结婚证照"));
         assertTrue(shown.contains("自定义尺寸"));
         assertTrue(shown.contains("格式转换"));
+    }
+
+    @Test
+    public void toolsMadeAgainAfterTheLoginDetourOpenNoSecondCamera() {
+        DB.getInstance().init(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity host = c.setup().get();
+        ToolsFragment tools = new ToolsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        AppUtils2.prefs = host.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
+        LoginManager.getInstance().userLiveData = UserLiveData.getInstance();
+        UserInfo user = new UserInfo();
+        user.username = "u3";
+        user.usertoken = "t3";
+        UserManager.INSTANCE.setUserInfo(user);
+        new LoginResultCallback(tools.viewModel).success();
+        assertEquals(CameraActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.getSupportFragmentManager().beginTransaction().detach(tools).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tools).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
