@@ -61,6 +61,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         @Override
         public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(view, webResourceRequest, webResourceError);
+            if (!webResourceRequest.isForMainFrame()) {
+                return;
+            }
             loadFailed = true;
             String errorCodeString = "";
             if (Build.VERSION.SDK_INT >= 23) {
@@ -101,7 +104,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     };
@@ -118,6 +121,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
         ActivityNavigator.getInstance();
         WebConfig config = getIntent().getParcelableExtra("open_activity");
         if (config == null) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
@@ -136,7 +140,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
 
         webSettings.setDefaultTextEncodingName("utf-8"); //设置编码
         webSettings.setLoadsImagesAutomatically(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);//开启sdom缓存（localStorage/sessionStorage）
