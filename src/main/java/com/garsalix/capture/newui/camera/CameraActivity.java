@@ -90,8 +90,8 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
     public int pictureType;
 
     /**
-     * Blocks a second takePicture while one is in flight. Only the savePicture success and error
-     * callbacks set it back to false.
+     * Blocks a second takePicture while one is in flight. The savePicture success and error
+     * callbacks, a failed capture call and releaseCamera set it back to false.
      */
     public boolean isCapturing = false;
 
@@ -379,6 +379,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
             camera.stopPreview();
             camera.release();
             camera = null;
+            isCapturing = false;
             System.gc();
             Log.e("CameraLog", "releaseCamera 2");
         }
@@ -707,7 +708,7 @@ public class CameraActivity extends BaseActivity<ActivityCBinding, CameraViewMod
 
             });
         } catch (Exception e) {
-
+            isCapturing = false;
             e.printStackTrace();
         }
 
