@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.util.concurrent.Callable;
 
 /**
  * @description : Camera Business.
@@ -81,18 +82,23 @@ public class CameraViewModel extends BaseViewModel<PageActions> {
         filePath += File.separator + System.currentTimeMillis() + ".jpeg";
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-        File file = new File(filePath);
-        String result;
-        try {
-            result = AppUtils2.saveBitmapToFile(context, data, cameraId, options, file);
-        } catch (OutOfMemoryError error) {
-            error.printStackTrace();
-            // 内存不足时降低采样率后重试
-            options.inSampleSize = 2;
-            result = AppUtils2.saveBitmapToFile(context, data, cameraId, options, file);
-        }
-        Disposable disposable = Flowable.just(result)
-                .compose(new SchedulerTransformer<>())
+        final File file = new File(filePath);
+        Disposable disposable = Flowable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() {
+                String result;
+                try {
+                    result = AppUtils2.saveBitmapToFile(context, data, cameraId, options, file);
+                } catch (OutOfMemoryError error) {
+                    error.printStackTrace();
+                    // 内存不足时降低采样率后重试
+                    options.inSampleSize = 2;
+                    result = AppUtils2.saveBitmapToFile(context, data, cameraId, options, file);
+                }
+                return result;
+            }
+        })
+                .compose(new SchedulerTransformer<String>())
                 .subscribe(onSuccess, onError);
 
         // The subscription is kept in disposables with the ViewModel's others.
