@@ -82,8 +82,8 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
 
     // 将图片下载到本地缓存，返回文件路径，失败时返回 null
     public final String downloadImage(Context context, String url) {
-        // Stays null when the download throws or the file is absent, and callers pass the result
-        // straight to new File.
+        // Stays null when the download throws or the file is absent; the handlers below check for
+        // null before building a File.
         String path = null;
         try {
             // Both size arguments are Integer.MIN_VALUE, and get() blocks, so this must not run on
@@ -95,6 +95,7 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
@@ -120,6 +121,9 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
 
 
             String sourceFilePath = downloadImage(context, EditSession.getInstance().httpUrlClothes);
+            if (sourceFilePath == null) {
+                return Flowable.just(false);
+            }
             // File names carry the current millisecond time so repeated edits do not overwrite
             // earlier copies.
             String destFileName = "origin_" + System.currentTimeMillis() + ".png";
@@ -192,6 +196,9 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
         EditSession.getInstance().height = photoResult.getPhoto_size().get(1);
 
         String sourceFilePath = downloadImage(context, EditSession.getInstance().httpUrl);
+        if (sourceFilePath == null) {
+            return Flowable.just(false);
+        }
         String destFileName = "origin_" + System.currentTimeMillis() + ".png";
         String destFilePath = StorageManager.getInstance().outputDir + "/" + destFileName;
         File sourceFile = new File(sourceFilePath);
@@ -237,6 +244,9 @@ public class EditViewModel extends BaseViewModel<OnDoneListener> {
         EditSession.getInstance().height = photoResult.getPhoto_size().get(1);
 
         String sourceFilePath = downloadImage(context, EditSession.getInstance().httpUrl);
+        if (sourceFilePath == null) {
+            return Flowable.just(false);
+        }
         String destFileName = "origin_" + System.currentTimeMillis() + ".png";
         String destFilePath = StorageManager.getInstance().outputDir + "/" + destFileName;
         File sourceFile = new File(sourceFilePath);
