@@ -66,10 +66,14 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
         session.apiClothesId = null;
         EditActivity.refreshDressing(activity);
         handler.activity.viewModel.showImage(handler.activity.editSession.resPath);
-        manAdapter.selectedPosition = -1;
-        manAdapter.notifyDataSetChanged();
-        womenAdapter.selectedPosition = -1;
-        womenAdapter.notifyDataSetChanged();
+        if (manAdapter != null) {
+            manAdapter.selectedPosition = -1;
+            manAdapter.notifyDataSetChanged();
+        }
+        if (womenAdapter != null) {
+            womenAdapter.selectedPosition = -1;
+            womenAdapter.notifyDataSetChanged();
+        }
 
         binding.rootContainer.setSelected(true);
         binding.secondImage.setVisibility(View.VISIBLE);
