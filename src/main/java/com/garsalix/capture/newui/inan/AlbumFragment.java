@@ -451,6 +451,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     public void onError(Throwable e) {
                         NetWorkErrorHandler.handle(e);
                         AppUtils2.showToast("加载失败");
+                        AppHelpers.hideLoading();
                     }
 
                     @Override
