@@ -237,9 +237,11 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
     }
 
     public final void loadImagePreview(String imgPath) {
-        // decodeFile can return null for an unreadable file. In that case the width call that
-        // follows throws.
+        // decodeFile can return null for an unreadable file. In that case no preview is loaded.
         final Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+        if (bitmap == null) {
+            return;
+        }
         int imageWidth = bitmap.getWidth();
         int imageHeight = bitmap.getHeight();
 
