@@ -375,10 +375,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainFragment
     }
 
     public void loadHotSizes() {
-        // A null viewModel only triggers navigation; execution continues and the lines below will
-        // then throw on viewModel.
+        // A null viewModel only triggers navigation and nothing below runs.
         if (viewModel == null) {
             ActivityNavigator.getInstance().navigate(getContext(), Splash2Activity.class);
+            return;
         }
         // Marked before subscribing, so it stays 1 even if the request fails.
         hotSizeLoaded = 1;
