@@ -94,7 +94,10 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
   @Override public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-    // Assumes surfaceCreated opened the camera; without camera permission camera is null here.
+    // surfaceCreated opens the camera only with camera permission; without it camera is null here.
+    if (camera == null) {
+      return;
+    }
     Camera.Parameters parameters = camera.getParameters();
 
     // Height over width, because camera sizes are landscape while the screen is in portrait.
@@ -203,9 +206,11 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
   }
 
   @Override public void surfaceDestroyed(SurfaceHolder holder) {
-    camera.stopPreview();// 停止预览
-    camera.release();// 释放资源
-    camera = null;// 取消原来摄像头
+    if (camera != null) {
+      camera.stopPreview();// 停止预览
+      camera.release();// 释放资源
+      camera = null;// 取消原来摄像头
+    }
     surfaceHolder = null;
   }
 }
