@@ -75,9 +75,9 @@ public class RoundWebview extends WebView {
         Path path = new Path();//绘制路径
         // Each corner is a closed region between the corner point and the quarter arc. Drawing it
         // with cornerPaint clears only what lies outside the arc.
-        path.moveTo(scrollX, radius);//圆角的左下角位置
+        path.moveTo(scrollX, scrollY + radius);//圆角的左下角位置
         path.lineTo(scrollX, scrollY);//圆角左上角
-        path.lineTo(radius, scrollY);
+        path.lineTo(scrollX + radius, scrollY);
         RectF rectF = new RectF(scrollX, scrollY, scrollX + radius * 2, scrollY + radius * 2);
         // Starts at the top of the oval (-90°) and sweeps -90° counter-clockwise to its left side,
         // tracing the top-left quarter.
