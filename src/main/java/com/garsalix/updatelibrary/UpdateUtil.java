@@ -96,7 +96,7 @@ public class  UpdateUtil {
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                it.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 Uri contentUri = FileProvider.getUriForFile(context, fileProvide, file);
                 it.setDataAndType(contentUri, "application/vnd.android.package-archive");
