@@ -160,8 +160,8 @@ public class UserRepository {
             public void onSuccess(String result) throws JSONException {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getInt("code") == 10000) {
-                    // The callback must be non-null. A non-10000 code reports onFailure, but a
-                    // transport error reports nothing, because onError is empty.
+                    // The callback must be non-null. A non-10000 code reports onFailure, and so
+                    // does a transport error, through onError.
                     callback.onSucceed();
                 } else {
                     callback.onFailure();
@@ -170,7 +170,7 @@ public class UserRepository {
 
             @Override
             public void onError(String error) {
-
+                callback.onFailure();
             }
         },NewApiService.changeBasicInfo,jsonStr);
 
@@ -205,7 +205,7 @@ public class UserRepository {
 
             @Override
             public void onError(String error) {
-
+                callback.onFailure();
             }
         }, NewApiService.changephoto, photoUrl, param);
     }
@@ -228,8 +228,8 @@ public class UserRepository {
             public void onSuccess(String result) throws JSONException {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getInt("code") == 10000) {
-                    // As with modifyBasicInfo, onError never reaches the callback, so a network
-                    // failure leaves the caller without a result.
+                    // As with modifyBasicInfo, onError reports a network failure to the callback
+                    // as onFailure.
                     callback.onSucceed();
                 } else {
                     callback.onFailure();
@@ -238,7 +238,7 @@ public class UserRepository {
 
             @Override
             public void onError(String error) {
-
+                callback.onFailure();
             }
         },NewApiService.changenick,jsonStr);
 
