@@ -76,9 +76,9 @@ public class SendOCPCBackTask extends AsyncTask<Void,Void,String>
 
         } catch (Exception e)
         {
-            // This runs on the background thread, not the UI thread. After it, onPostExecute still
-            // runs with null, so on failure the callback fires twice, both times with null.
-            ocpcCallBack.ocpcActivityCallBack(null);
+            // This runs on the background thread, not the UI thread. After it, onPostExecute
+            // runs with null and reports the failure to the callback once.
+            responseBean=null;
             e.printStackTrace();
         }
 
