@@ -3,6 +3,7 @@ package com.garsalix.capture.newui.main;
 import static com.garsalix.capture.newui.AppStart.await;
 import static com.garsalix.capture.newui.AppStart.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.capture.ui.MainLoginCallback;
 import app.edit.EditSession;
 import app.login.LoginManager;
 import app.util.AppUtils2;
@@ -117,6 +119,21 @@ public class MainFragmentTest {
         assertEquals(picked.getTitle(), EditSession.getInstance().sizeInfo.getTitle());
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next).create().get();
         assertEquals(picked.getTitle(), camera.idSize.getTitle());
+    }
+
+    @Test
+    public void theHomeMadeAgainAfterTheLoginDetourOpensNoSecondCamera() throws Exception {
+        UserInfo user = new UserInfo();
+        user.username = "u2";
+        user.usertoken = "t2";
+        UserManager.INSTANCE.setUserInfo(user);
+        open();
+        new MainLoginCallback(home.viewModel).success();
+        assertEquals(CameraActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
