@@ -41,11 +41,14 @@ public class ConfirmReceiveClickListener implements View.OnClickListener {
         // model, not leaked past the screen.
         Disposable disposable = RxHelper.applySchedulers(OrderRepository.getInstance().confirmReceive(orderno)).subscribe(new PrintOrderResultConsumer(viewModel), new PrintOrderMessageErrorConsumer(viewModel));
         viewModel.disposables.add(disposable);
-        // A new observer is attached on every click, so repeated taps stack observers that all
-        // react to the same result.
+        // A new observer is attached on every click. It ignores the value already stored and
+        // detaches itself after the first new value.
+        final boolean[] armed = new boolean[1];
         viewModel.confirmReceiveResult.observe(this.activity, new Observer() {
             @Override
             public void onChanged(Object obj) {
+                if (!armed[0]) return;
+                viewModel.confirmReceiveResult.removeObserver(this);
                 BaseResp result = (BaseResp) obj;
                 // A null result means the request failed; only a non-null response switches the
                 // screen to the received state.
@@ -68,6 +71,7 @@ public class ConfirmReceiveClickListener implements View.OnClickListener {
                 }
             }
         });
+        armed[0] = true;
         // Analytics hook; it runs after the request starts, whatever the outcome.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
