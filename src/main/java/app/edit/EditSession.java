@@ -34,7 +34,7 @@ public class EditSession {
     public String httpUrl;
     public AppOrderResp appOrder;
     public float clothesScale;
-    public int saveCount = 0;
+    public int customHeight = 0;
     public String resPath;
     public ClothesBean clothesBean;
     public IDSize sizeInfo;
@@ -202,7 +202,7 @@ public class EditSession {
         clothesColorPaths2 = null;
         originPath = "";
         saveMode = 0;
-        saveCount = 0;
+        customHeight = 0;
         doneCount = 0;
         extraState = 0;
         quality = 100;

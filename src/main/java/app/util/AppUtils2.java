@@ -469,10 +469,10 @@ public class AppUtils2 {
         return true;
     }
 
-    /** Clears the last edit from the session for a new photo; a custom size's pixel height (saveCount) stays. */
+    /** Clears the last edit from the session for a new photo; a custom size's pixel height stays. */
     public static void prepareForEdit() {
-        int customHeight = EditSession.getInstance().saveCount;
-        EditSession.getInstance().reset().saveCount = customHeight;
+        int customHeight = EditSession.getInstance().customHeight;
+        EditSession.getInstance().reset().customHeight = customHeight;
     }
 
     public static void showToast(@StringRes int resID) {

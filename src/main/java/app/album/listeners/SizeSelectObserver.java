@@ -77,7 +77,7 @@ public class SizeSelectObserver implements Observer {
             if ("自定义尺寸".equals(photo.title)) {
                 // The custom upload reads the pixel width and height from here.
                 editSession.customWidth = photo.width;
-                editSession.saveCount = photo.height;
+                editSession.customHeight = photo.height;
             }
 
             ActivityNavigator.getInstance().navigate(activity, EditActivity.class);

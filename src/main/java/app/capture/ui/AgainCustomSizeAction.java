@@ -73,8 +73,8 @@ public class AgainCustomSizeAction implements Function0<Object> {
             final int pixelWidth = (int) (dpi * int1);
             sb.append(pixelWidth).append("*");
             t = sb.append((int) (dpi * int2)).append(" px").toString();
-            // saveCount takes the pixel height and customWidth the pixel width, in both branches.
-            EditSession.getInstance().saveCount = (int) (dpi * int2);
+            // customHeight takes the pixel height and customWidth the pixel width, in both branches.
+            EditSession.getInstance().customHeight = (int) (dpi * int2);
             EditSession.getInstance().customWidth = pixelWidth;
         } else {
             t = int1 + "*" + int2 + " px";
@@ -84,7 +84,7 @@ public class AgainCustomSizeAction implements Function0<Object> {
             final float mmToPixels2 = AppUtils2.mmToPixels(int2, int3);
             final StringBuilder sb2 = new StringBuilder();
             dimen = sb2.append((int) mmToPixels).append("*").append((int) mmToPixels2).append(" mm").toString();
-            EditSession.getInstance().saveCount = int2;
+            EditSession.getInstance().customHeight = int2;
             EditSession.getInstance().customWidth = int1;
         }
         // Background colour names offered for the custom size, followed by the pixel and

@@ -66,8 +66,8 @@ public class PrintClickListener implements View.OnClickListener {
                 item.cheekingLevel = activity.config.cheekThinning;
                 item.colorLevel = activity.config.colorLevel;
                 item.width = activity.config.isCustomSize() ? activity.config.customWidth : activity.config.width;
-                // For custom sizes, the height is taken from saveCount, not from a custom height.
-                item.height = activity.config.isCustomSize() ? activity.config.saveCount : activity.config.height;
+                // For custom sizes, the height is taken from customHeight.
+                item.height = activity.config.isCustomSize() ? activity.config.customHeight : activity.config.height;
 
                 item.isDressing = activity.config.isDressing;
                 item.isBeautiful = activity.config.isBeautiful;

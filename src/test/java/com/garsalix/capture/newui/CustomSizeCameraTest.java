@@ -79,7 +79,7 @@ public class CustomSizeCameraTest {
         assertFalse(shot.isFinishing());
         assertEquals("自定义尺寸", EditSession.getInstance().sizeInfo.getTitle());
         assertEquals(413, EditSession.getInstance().customWidth);
-        assertEquals(579, EditSession.getInstance().saveCount);
+        assertEquals(579, EditSession.getInstance().customHeight);
         assertEquals(shot.getString(R.string.camera_size_info_size_2, "413*579"), shot.mBinding.tvSizePixel.getText().toString());
         assertEquals(shot.getString(R.string.camera_size_info_size_4, "300"), shot.mBinding.tvSizeDpi.getText().toString());
     }

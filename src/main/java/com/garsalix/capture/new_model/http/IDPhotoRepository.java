@@ -55,9 +55,9 @@ public class IDPhotoRepository {
         // Only the custom size title adds explicit dimensions; other specs rely on photo_spec
         // alone.
         if (TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(), "自定义尺寸")) {
-            // Height is taken from saveCount and width from photoWidth, the same pairing
+            // Height is taken from customHeight and width from customWidth, the same pairing
             // ChangeClothes uses.
-            String photoHeight = EditSession.getInstance().saveCount + "";
+            String photoHeight = EditSession.getInstance().customHeight + "";
             String photoWidth = EditSession.getInstance().customWidth + "";
             map.put("photo_height", createFormDataRequestBody(photoHeight));
             map.put("photo_width", createFormDataRequestBody(photoWidth));
@@ -125,7 +125,7 @@ public class IDPhotoRepository {
         bean.setClothes(clothesLink);
         bean.setPhoto_spec(spec);
         bean.setPhoto_width(EditSession.getInstance().customWidth);
-        bean.setPhoto_height(EditSession.getInstance().saveCount);
+        bean.setPhoto_height(EditSession.getInstance().customHeight);
         // Signs only after width and height are set; moving this earlier would sign incomplete
         // data.
         bean.buildDataSign();

@@ -141,7 +141,7 @@ public class EditActivity extends BaseActivity<ActivityEditInanBinding, EditView
                 .compressToFile(new File(editInfo.originPath)).getAbsolutePath());
         Flowable<Boolean> made;
         if (editInfo.isCustomSize() || "结婚证".equals(title)) {
-            int[] pixel = editInfo.isCustomSize() ? new int[]{editInfo.customWidth, editInfo.saveCount} : SizeUtils.parseSize(editInfo.sizeInfo.getPixel());
+            int[] pixel = editInfo.isCustomSize() ? new int[]{editInfo.customWidth, editInfo.customHeight} : SizeUtils.parseSize(editInfo.sizeInfo.getPixel());
             String people = editInfo.isCustomSize() ? "1" : "2";
             made = compressed.flatMap(path -> viewModel.generateCertificatePhoto(pixel[0] + "", pixel[1] + "", people, path))
                     .flatMap(new PhotoDownloadMapper(viewModel, this));

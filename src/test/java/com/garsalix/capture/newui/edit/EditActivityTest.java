@@ -290,7 +290,7 @@ public class EditActivityTest {
         custom.setPixel("px: 400 x 500");
         custom.setSize("mm: 34 x 42");
         custom.setBgcolor(new ArrayList<>(Arrays.asList("白", "蓝")));
-        EditSession.getInstance().saveCount = 500;
+        EditSession.getInstance().customHeight = 500;
         EditSession.getInstance().customWidth = 400;
         CameraActivity shooter = camera(custom);
         shooter.findViewById(R.id.iv_take).performClick();
@@ -298,7 +298,7 @@ public class EditActivityTest {
         assertEquals(EditActivity.class.getName(), shadowOf(shooter).getNextStartedActivity().getComponent().getClassName());
         EditSession session = EditSession.getInstance();
         assertArrayEquals(new int[]{800, 600}, dims(session.originPath));
-        assertEquals(500, session.saveCount);
+        assertEquals(500, session.customHeight);
         ActivityController<EditActivity> c = Robolectric.buildActivity(EditActivity.class);
         c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
         editor = c.setup().get();

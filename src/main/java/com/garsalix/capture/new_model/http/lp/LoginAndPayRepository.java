@@ -672,7 +672,7 @@ public class LoginAndPayRepository extends BaseRepository {
 
 
                 // A title of "结婚证" sends fixed fields: spec "0", width 579 and height 413. A title
-                // of "自定义尺寸" sends spec "0", customWidth as the width and saveCount as the height.
+                // of "自定义尺寸" sends spec "0", customWidth as the width and customHeight as the height.
                 // Any other title sends only sizeInfo.getIndex() as the spec.
                 if (TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(), "结婚证")) {
                     builder.addFormDataPart(String.format("photos[%1$d][photo_spec]", i), "0");
@@ -690,12 +690,12 @@ public class LoginAndPayRepository extends BaseRepository {
                     if (TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(), "自定义尺寸")) {
                         builder.addFormDataPart(String.format("photos[%1$d][photo_spec]", i), "0");
                         builder.addFormDataPart(String.format("photos[%1$d][photo_width]", i), EditSession.getInstance().customWidth + "");
-                        builder.addFormDataPart(String.format("photos[%1$d][photo_height]", i), EditSession.getInstance().saveCount + "");
+                        builder.addFormDataPart(String.format("photos[%1$d][photo_height]", i), EditSession.getInstance().customHeight + "");
                         builder.addFormDataPart(String.format("photos[%1$d][photo_name]", i), "自定义尺寸");
 
                         bodyMap.put(String.format("photos[%1$d][photo_spec]", i), "0");
                         bodyMap.put(String.format("photos[%1$d][photo_width]", i), EditSession.getInstance().customWidth + "");
-                        bodyMap.put(String.format("photos[%1$d][photo_height]", i), EditSession.getInstance().saveCount + "");
+                        bodyMap.put(String.format("photos[%1$d][photo_height]", i), EditSession.getInstance().customHeight + "");
                         bodyMap.put(String.format("photos[%1$d][photo_name]", i), "自定义尺寸");
                     } else {
                         builder.addFormDataPart(String.format("photos[%1$d][photo_spec]", i), EditSession.getInstance().sizeInfo.getIndex());
@@ -885,12 +885,12 @@ public class LoginAndPayRepository extends BaseRepository {
                     if (TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(), "自定义尺寸")) {
                         builder.addFormDataPart(String.format("photos[%1$d][photo_spec]", index), "0");
                         builder.addFormDataPart(String.format("photos[%1$d][photo_width]", index), EditSession.getInstance().customWidth + "");
-                        builder.addFormDataPart(String.format("photos[%1$d][photo_height]", index), EditSession.getInstance().saveCount + "");
+                        builder.addFormDataPart(String.format("photos[%1$d][photo_height]", index), EditSession.getInstance().customHeight + "");
                         builder.addFormDataPart(String.format("photos[%1$d][photo_name]", index), "自定义尺寸");
 
                         bodyMap.put(String.format("photos[%1$d][photo_spec]", index), "0");
                         bodyMap.put(String.format("photos[%1$d][photo_width]", index), EditSession.getInstance().customWidth + "");
-                        bodyMap.put(String.format("photos[%1$d][photo_height]", index), EditSession.getInstance().saveCount + "");
+                        bodyMap.put(String.format("photos[%1$d][photo_height]", index), EditSession.getInstance().customHeight + "");
                         bodyMap.put(String.format("photos[%1$d][photo_name]", index), "自定义尺寸");
                     } else {
 
