@@ -1179,15 +1179,15 @@ public class AppUtils2 {
         }
     }
 
-    public static float mmToPixels(int i, int dpi) {
-        // Despite the name, this divides millimetres by dots per millimetre; e.g. i=10 with
-        // dpi=254 gives 1.0, plus 0.5 for rounding.
-        float pixels = i / (((float) dpi) / 25.4f);
-        return pixels + 0.5f;
+    public static float pixelsToMm(int i, int dpi) {
+        // Divides pixels by dots per millimetre; e.g. i=10 with dpi=254 gives 1.0, plus 0.5 for
+        // rounding.
+        float millimetres = i / (((float) dpi) / 25.4f);
+        return millimetres + 0.5f;
     }
 
-    public static String mmToPixelsString(int i, int dpi) {
-        return String.valueOf((int) mmToPixels(i, dpi));
+    public static String pixelsToMmString(int i, int dpi) {
+        return String.valueOf((int) pixelsToMm(i, dpi));
     }
 
     public static boolean isPackageInstalled(Context context, String s) {

@@ -55,7 +55,7 @@ public class CustomSizeClickListener implements View.OnClickListener {
             // appends height and suffix.
             String snameSize = RxHelper.joinDimension(new StringBuilder().append(photo.width).append("*"), photo.height, " px");
             // Both sides go through the same converter at 300, then are joined with "*" and " mm".
-            String cmsizeTest = AppUtils2.mmToPixelsString(photo.width, 300) + "*" + AppUtils2.mmToPixelsString(photo.height, 300) + " mm";
+            String cmsizeTest = AppUtils2.pixelsToMmString(photo.width, 300) + "*" + AppUtils2.pixelsToMmString(photo.height, 300) + " mm";
             int size = BitmapConverter.calculateSize(photo.width, photo.height);
             IDSize info = new IDSize(bg, "0", size + "", snameSize, "", cmsizeTest, new ArrayList<>(), "自定义尺寸", "");
             AlbumActivity.addToCart(this.activity, info);

@@ -80,10 +80,10 @@ public class AgainCustomSizeAction implements Function0<Object> {
             t = int1 + "*" + int2 + " px";
             // Pixel input is converted back to millimetres for the display string using the
             // entered dpi.
-            final float mmToPixels = AppUtils2.mmToPixels(int1, int3);
-            final float mmToPixels2 = AppUtils2.mmToPixels(int2, int3);
+            final float widthMm = AppUtils2.pixelsToMm(int1, int3);
+            final float heightMm = AppUtils2.pixelsToMm(int2, int3);
             final StringBuilder sb2 = new StringBuilder();
-            dimen = sb2.append((int) mmToPixels).append("*").append((int) mmToPixels2).append(" mm").toString();
+            dimen = sb2.append((int) widthMm).append("*").append((int) heightMm).append(" mm").toString();
             EditSession.getInstance().customHeight = int2;
             EditSession.getInstance().customWidth = int1;
         }

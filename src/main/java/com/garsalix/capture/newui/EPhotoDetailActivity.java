@@ -225,8 +225,8 @@ public class EPhotoDetailActivity
             // Only these names get an IDSize built locally. For any other name with spec "0",
             // idSize stays null and fillOrderDetails returns early.
             if (AppHelpers.equalsAny(order.getPhotos().get(0).getPhoto_name(), "自定义尺寸", "结婚证")) {
-                String size = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_width(), 300)
-                        + "*" + AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_height(), 300) + " mm";
+                String size = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_width(), 300)
+                        + "*" + AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_height(), 300) + " mm";
                 String px = order.getPhotos().get(0).getPhoto_width() + "*" + order.getPhotos().get(0).getPhoto_height() + " px";
                 ArrayList<String> colors = new ArrayList<>();
                 // 可选的背景色名字
@@ -252,8 +252,8 @@ public class EPhotoDetailActivity
                         new ImageDpiResolver(order.getPhotos().get(0).getPhoto_image()) {
                             @Override
                             public void onDpiResolved(final int[] wh, int dpi) {
-                                String mWidth = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_width(), wh[0]);
-                                String mHeight = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_height(), wh[1]);
+                                String mWidth = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_width(), wh[0]);
+                                String mHeight = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_height(), wh[1]);
                                 idSize.setSize(mWidth + " x " + mHeight);
                                 fillOrderDetails(order);
                             }

@@ -360,7 +360,7 @@ public class EPhotoDetailViewModel extends PictureProcessViewModel {
                     // For these two names the size is rebuilt from the order's own dimensions
                     // using a factor of 300 rather than the looked-up spec. The first photo's name
                     // decides the colour list.
-                    String newIdSizeLabel = AppUtils2.mmToPixelsString(photosBean.getPhoto_width(), 300) + "*" + AppUtils2.mmToPixelsString(photosBean.getPhoto_height(), 300) + " mm";
+                    String newIdSizeLabel = AppUtils2.pixelsToMmString(photosBean.getPhoto_width(), 300) + "*" + AppUtils2.pixelsToMmString(photosBean.getPhoto_height(), 300) + " mm";
                     String newIdSizeDimens = photosBean.getPhoto_width() + "*" + photosBean.getPhoto_height() + " px";
                     ArrayList<String> colors = new ArrayList<>();
                     if (TextUtils.equals(photosBean.getPhoto_name(), "结婚证")) {

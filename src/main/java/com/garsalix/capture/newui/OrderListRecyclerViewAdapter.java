@@ -86,7 +86,7 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
             if (TextUtils.equals(mBean.getPhoto_name(), "结婚证") || TextUtils.equals(mBean.getPhoto_name(), "自定义尺寸")) {
                 // The size is written as "W*H mm" and the pixels as "W*H px" because the parsing
                 // further down splits on '*' and drops the last three characters.
-                String mSize = AppUtils2.mmToPixelsString(mBean.getPhoto_width(), 300) + "*" + AppUtils2.mmToPixelsString(mBean.getPhoto_height(), 300) + " mm";
+                String mSize = AppUtils2.pixelsToMmString(mBean.getPhoto_width(), 300) + "*" + AppUtils2.pixelsToMmString(mBean.getPhoto_height(), 300) + " mm";
                 String mPx = mBean.getPhoto_width() + "*" + mBean.getPhoto_height() + " px";
                 ArrayList<String> photo_dress = new ArrayList<>();
                 if (TextUtils.equals(mBean.getPhoto_name(), "结婚证")) {
@@ -109,8 +109,8 @@ public class OrderListRecyclerViewAdapter extends BaseMultipleBindingAdapter<Obj
                 load.into(new ImageDpiResolver(mBean.getPhoto_image()) {
                     @Override
                     public void onDpiResolved(int[] wh, int dpi) {
-                        String w = AppUtils2.mmToPixelsString(mBean.getPhoto_width(), wh[0]);
-                        String h = AppUtils2.mmToPixelsString(mBean.getPhoto_height(), wh[1]);
+                        String w = AppUtils2.pixelsToMmString(mBean.getPhoto_width(), wh[0]);
+                        String h = AppUtils2.pixelsToMmString(mBean.getPhoto_height(), wh[1]);
                         itemBinding.tvSize.setText(w + " x " + h);
                     }
                 });

@@ -379,8 +379,8 @@ public class OrderViewViewpageModel extends PictureProcessViewModel {
                // the other.
                if(TextUtils.equals(photosBean.getPhoto_name(),"结婚证")||TextUtils.equals(photosBean.getPhoto_name(),"自定义尺寸")){
                    // Both parts are converted at 300 dpi and labelled "mm". For example, 413 px ×
-                   // 25.4 / 300 ≈ 35 mm, assuming mmToPixelsString converts pixels to millimetres.
-                   String photo_height_mm = AppUtils2.mmToPixelsString(photosBean.getPhoto_width(), 300) + "*" + AppUtils2.mmToPixelsString(photosBean.getPhoto_height(), 300)+ " mm";
+                   // 25.4 / 300 ≈ 35 mm.
+                   String photo_height_mm = AppUtils2.pixelsToMmString(photosBean.getPhoto_width(), 300) + "*" + AppUtils2.pixelsToMmString(photosBean.getPhoto_height(), 300)+ " mm";
                    String photo_height_px = photosBean.getPhoto_width() + "*" + photosBean.getPhoto_height() + " px";
                    ArrayList<String> photo_color1 = new ArrayList<>();
                    if (TextUtils.equals(photosBean.getPhoto_name(), "结婚证")) {

@@ -375,7 +375,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                             }
                             String pxPrice = selectedPhoto.width + "*" + selectedPhoto.height + " px";
                             // Both sides are converted using the same DPI read from the file.
-                            String mmPrice = AppUtils2.mmToPixelsString(selectedPhoto.width, dpi) + "*" + AppUtils2.mmToPixelsString(selectedPhoto.height, dpi) + "mm";
+                            String mmPrice = AppUtils2.pixelsToMmString(selectedPhoto.width, dpi) + "*" + AppUtils2.pixelsToMmString(selectedPhoto.height, dpi) + "mm";
                             idSize = new IDSize(types, "0", "5", pxPrice, "", mmPrice, new ArrayList<String>(), "自定义尺寸", "", dpi);
 
                         } else {
@@ -481,7 +481,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     ? AppUtils2.getImageDpi(selectedPhoto.path)[0]
                     : ImageDpiReader.readPhysicalDimensions(selectedPhoto.path)[0];
             String pxPrice = selectedPhoto.width + "*" + selectedPhoto.height + " px";
-            String mmPrice = AppUtils2.mmToPixelsString(selectedPhoto.width, dpi) + "*" + AppUtils2.mmToPixelsString(selectedPhoto.height, dpi) + "mm";
+            String mmPrice = AppUtils2.pixelsToMmString(selectedPhoto.width, dpi) + "*" + AppUtils2.pixelsToMmString(selectedPhoto.height, dpi) + "mm";
             idSize = new IDSize(types, "0", "5", pxPrice, "", mmPrice, new ArrayList<String>(), "自定义尺寸", "", dpi);
         } else {
             idSize = sizeRepository.getIDSizeByTitleSync(selectedPhoto.title); //根据名称查询尺寸

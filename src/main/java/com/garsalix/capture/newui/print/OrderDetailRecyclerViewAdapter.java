@@ -74,8 +74,8 @@ public class OrderDetailRecyclerViewAdapter extends BaseMultipleBindingAdapter<O
                 // than the repository, and the count is fixed at "0", so the print total shown
                 // below is zero for them.
                 if(AppHelpers.equalsAny(photo.getPhoto_name(), "结婚证", "自定义尺寸")){
-                    String pixel  = AppUtils2.mmToPixelsString(photo.getPhoto_width(),300)+"*"+
-                            AppUtils2.mmToPixelsString(photo.getPhoto_height(),300)+" mm";
+                    String pixel  = AppUtils2.pixelsToMmString(photo.getPhoto_width(),300)+"*"+
+                            AppUtils2.pixelsToMmString(photo.getPhoto_height(),300)+" mm";
                     String px = photo.getPhoto_width()+"*"+photo.getPhoto_height()+" px";
                     ArrayList<String> colorNames = new ArrayList<>();
                     if(TextUtils.equals(photo.getPhoto_name(), "结婚证")){
@@ -100,8 +100,8 @@ public class OrderDetailRecyclerViewAdapter extends BaseMultipleBindingAdapter<O
                     loder.into(new ImageDpiResolver(photo.getPhoto_image()) {
                         @Override
                         public void onDpiResolved(int[] dpis, int index) {
-                            String widthString = AppUtils2.mmToPixelsString(photo.getPhoto_width(),dpis[0]);
-                            String heightString = AppUtils2.mmToPixelsString(photo.getPhoto_height(),dpis[1]);
+                            String widthString = AppUtils2.pixelsToMmString(photo.getPhoto_width(),dpis[0]);
+                            String heightString = AppUtils2.pixelsToMmString(photo.getPhoto_height(),dpis[1]);
                             vb.tvSize.setText(widthString + " x " + heightString);
                             idSize[0].setSize(widthString + " x " + heightString);
                         }
