@@ -20,14 +20,14 @@ public class CancelOrderConsumer implements Consumer {
 
     private final PrintOrderDetailViewModel viewModel;
     private final String orderId;
+    private final String oldOrderNo;
     private final String payType;
-    private final String failMessage;
 
-    public CancelOrderConsumer(PrintOrderDetailViewModel viewModel, String orderId, String payType, String failMessage) {
+    public CancelOrderConsumer(PrintOrderDetailViewModel viewModel, String orderId, String oldOrderNo, String payType) {
         this.viewModel = viewModel;
         this.orderId = orderId;
+        this.oldOrderNo = oldOrderNo;
         this.payType = payType;
-        this.failMessage = failMessage;
     }
 
     @Override
@@ -43,10 +43,9 @@ public class CancelOrderConsumer implements Consumer {
             viewModel.compositeDisposable.add(disposable);
 
             viewModel.orderNo = OrderRepository2.getInstance().orderResp.getOrderno();
-            // The constructor's payType is passed where an order id is expected, and failMessage
-            // selects the pay channel below; callers must pass arguments in that order.
-            viewModel.transferPhotosToOrder(payType, viewModel.orderNo);
-            if ("alipay".equals(failMessage)) {
+            // The photos move from the old order to the new one, and payType selects the pay channel.
+            viewModel.transferPhotosToOrder(oldOrderNo, viewModel.orderNo);
+            if ("alipay".equals(payType)) {
                 viewModel.getPayCallback().startAlipayPay(OrderRepository2.getInstance().orderResp);
             } else {
                 viewModel.getPayCallback().startWechatPay(OrderRepository2.getInstance().orderResp);
