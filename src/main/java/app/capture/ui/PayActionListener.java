@@ -15,5 +15,5 @@ public interface PayActionListener {
 
     void onWeChatOrderReady(AppOrderResp appOrderResp);
 
-    void setLoading(boolean loading);
+    void setLoading(boolean touchable);
 }

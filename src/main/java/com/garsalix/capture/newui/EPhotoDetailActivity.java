@@ -613,10 +613,10 @@ public class EPhotoDetailActivity
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
-        // The NOT_TOUCHABLE flag is cleared when loading becomes true and set when it becomes
+    public void setLoading(boolean touchable) {
+        // The NOT_TOUCHABLE flag is cleared when touchable is true and set when it is
         // false. Both callers in onPaymentSelected call this with false, which blocks touches.
-        if (isLoading) {
+        if (touchable) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,

@@ -107,11 +107,11 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public boolean isPaying = false;
 
     @Override
-    public void setLoading(boolean enable) {
+    public void setLoading(boolean touchable) {
         if (getActivity() == null) {
             return;
         }
-        if (enable) {
+        if (touchable) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -49,12 +49,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
   public boolean pendingAlbumOpen = false;
 
   @Override
-  public void setLoading(boolean b) {
+  public void setLoading(boolean touchable) {
     if (getActivity() == null) {
       return;
     }
 
-    if (b) {
+    if (touchable) {
       getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     } else {
       getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -197,8 +197,8 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         imageUrl = config.bgColorPaths.get(config.bgColor);
     }
 
-    @Override public void setLoading(boolean isLoading) {
-        if (isLoading) {
+    @Override public void setLoading(boolean touchable) {
+        if (touchable) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

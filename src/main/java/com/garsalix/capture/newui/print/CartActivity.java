@@ -341,8 +341,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        if (loading) {
+    public void setLoading(boolean touchable) {
+        if (touchable) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
