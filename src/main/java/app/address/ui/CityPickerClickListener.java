@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import com.garsalix.capture.R;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -39,7 +40,7 @@ public class CityPickerClickListener implements View.OnClickListener {
                 .districtCyclic(activity.thirdWheelOption)
                 .setCityWheelType(activity.wheelType)
                 .setCustomItemLayout(2131493027)
-                .setCustomItemTextViewId(2131296967)
+                .setCustomItemTextViewId(R.id.item_city_name_tv)
                 .setShowGAT(activity.defaultChecked)
                 .confirTextColor("#000000")
                 .build();

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,17 +13,17 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 1 to 11, and slot 0 is the root.
-        sViewsWithIds.put(2131296277, 1);
-        sViewsWithIds.put(2131297133, 2);
-        sViewsWithIds.put(2131297617, 3);
-        sViewsWithIds.put(2131297618, 4);
-        sViewsWithIds.put(2131296337, 5);
-        sViewsWithIds.put(2131297134, 6);
-        sViewsWithIds.put(2131297135, 7);
-        sViewsWithIds.put(2131297136, 8);
-        sViewsWithIds.put(2131297137, 9);
-        sViewsWithIds.put(2131297138, 10);
-        sViewsWithIds.put(2131297653, 11);
+        sViewsWithIds.put(R.id.about_app_icon_iv, 1);
+        sViewsWithIds.put(R.id.menu_relativelayout3, 2);
+        sViewsWithIds.put(R.id.textview_nowverison, 3);
+        sViewsWithIds.put(R.id.textview_nowverison2, 4);
+        sViewsWithIds.put(R.id.activity_about_version_arrow_iv, 5);
+        sViewsWithIds.put(R.id.menu_relativelayout4, 6);
+        sViewsWithIds.put(R.id.menu_relativelayout5, 7);
+        sViewsWithIds.put(R.id.menu_relativelayout6, 8);
+        sViewsWithIds.put(R.id.menu_relativelayout7, 9);
+        sViewsWithIds.put(R.id.menu_relativelayout8, 10);
+        sViewsWithIds.put(R.id.tvBackup, 11);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,23 +16,23 @@ public class ActivityAddaddressBindingImpl extends ActivityAddaddressBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 2 to 18. Slot 0 is the root and slot 1 is the progress bar, which are
         // found by tag.
-        sViewsWithIds.put(2131296680, 2);
-        sViewsWithIds.put(2131297180, 3);
-        sViewsWithIds.put(2131297058, 4);
-        sViewsWithIds.put(2131296681, 5);
-        sViewsWithIds.put(2131297588, 6);
-        sViewsWithIds.put(2131297059, 7);
-        sViewsWithIds.put(2131296682, 8);
-        sViewsWithIds.put(2131297472, 9);
-        sViewsWithIds.put(2131297060, 10);
-        sViewsWithIds.put(2131296683, 11);
-        sViewsWithIds.put(2131296463, 12);
-        sViewsWithIds.put(2131297061, 13);
-        sViewsWithIds.put(2131296684, 14);
-        sViewsWithIds.put(2131297506, 15);
-        sViewsWithIds.put(2131296736, 16);
-        sViewsWithIds.put(2131296737, 17);
-        sViewsWithIds.put(2131297438, 18);
+        sViewsWithIds.put(R.id.container_1, 2);
+        sViewsWithIds.put(R.id.name_edittext, 3);
+        sViewsWithIds.put(R.id.line_1, 4);
+        sViewsWithIds.put(R.id.container_2, 5);
+        sViewsWithIds.put(R.id.tel_edittext, 6);
+        sViewsWithIds.put(R.id.line_2, 7);
+        sViewsWithIds.put(R.id.container_3, 8);
+        sViewsWithIds.put(R.id.select_address_textview, 9);
+        sViewsWithIds.put(R.id.line_3, 10);
+        sViewsWithIds.put(R.id.container_4, 11);
+        sViewsWithIds.put(R.id.address_edittext, 12);
+        sViewsWithIds.put(R.id.line_4, 13);
+        sViewsWithIds.put(R.id.container_5, 14);
+        sViewsWithIds.put(R.id.set_default, 15);
+        sViewsWithIds.put(R.id.delete_line, 16);
+        sViewsWithIds.put(R.id.delete_textview_deprecated, 17);
+        sViewsWithIds.put(R.id.save_address_textview, 18);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,10 +27,10 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131296355, 1);
-        viewIdMap.put(2131296357, 2);
-        viewIdMap.put(2131296358, 3);
-        viewIdMap.put(2131296356, 4);
+        viewIdMap.put(R.id.activity_customization_ab, 1);
+        viewIdMap.put(R.id.activity_customization_tl, 2);
+        viewIdMap.put(R.id.activity_customization_vp, 3);
+        viewIdMap.put(R.id.activity_customization_next_step_btn, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.opengl.GLSurfaceView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,18 +33,18 @@ public class ActivityEditBindingImpl extends ActivityEditBinding  {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297761, 2);
-        viewIdMap.put(2131297752, 3);
-        viewIdMap.put(2131297573, 4);
-        viewIdMap.put(2131297571, 5);
-        viewIdMap.put(2131297569, 6);
-        viewIdMap.put(2131297570, 7);
-        viewIdMap.put(2131297568, 8);
-        viewIdMap.put(2131296831, 9);
-        viewIdMap.put(2131296832, 10);
-        viewIdMap.put(2131296893, 11);
-        viewIdMap.put(2131297014, 12);
-        viewIdMap.put(2131296993, 13);
+        viewIdMap.put(R.id.viewpage_contain, 2);
+        viewIdMap.put(R.id.viewPager, 3);
+        viewIdMap.put(R.id.tab_radio_group, 4);
+        viewIdMap.put(R.id.tab_guige_btn, 5);
+        viewIdMap.put(R.id.tab_beautiful_btn, 6);
+        viewIdMap.put(R.id.tab_clothes_btn, 7);
+        viewIdMap.put(R.id.tab_background_btn, 8);
+        viewIdMap.put(R.id.fl_img, 9);
+        viewIdMap.put(R.id.fl_surface, 10);
+        viewIdMap.put(R.id.gl_surface, 11);
+        viewIdMap.put(R.id.iv_original, 12);
+        viewIdMap.put(R.id.iv_duibi, 13);
     }
     @NonNull
     public final RelativeLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,18 +33,18 @@ public class ActivityEditInanBindingImpl extends ActivityEditInanBinding  {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297358, 2);
-        viewIdMap.put(2131296359, 3);
-        viewIdMap.put(2131297342, 4);
-        viewIdMap.put(2131296868, 5);
-        viewIdMap.put(2131297033, 6);
-        viewIdMap.put(2131296995, 7);
-        viewIdMap.put(2131296365, 8);
-        viewIdMap.put(2131296363, 9);
-        viewIdMap.put(2131296361, 10);
-        viewIdMap.put(2131296360, 11);
-        viewIdMap.put(2131296362, 12);
-        viewIdMap.put(2131296364, 13);
+        viewIdMap.put(R.id.root_container, 2);
+        viewIdMap.put(R.id.activity_edit_image_container_n, 3);
+        viewIdMap.put(R.id.rl_content, 4);
+        viewIdMap.put(R.id.fragment_photo, 5);
+        viewIdMap.put(R.id.iv_watermark, 6);
+        viewIdMap.put(R.id.iv_face_switch, 7);
+        viewIdMap.put(R.id.activity_edit_tab_container_n, 8);
+        viewIdMap.put(R.id.activity_edit_inan_size_tab, 9);
+        viewIdMap.put(R.id.activity_edit_inan_bg_tab, 10);
+        viewIdMap.put(R.id.activity_edit_inan_beauty_tab, 11);
+        viewIdMap.put(R.id.activity_edit_inan_dressing_tab, 12);
+        viewIdMap.put(R.id.activity_edit_inan_vp, 13);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

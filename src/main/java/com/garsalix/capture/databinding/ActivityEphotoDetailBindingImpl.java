@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,24 +30,24 @@ public class ActivityEphotoDetailBindingImpl extends ActivityEphotoDetailBinding
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131297552, 2);
-        viewIdMap.put(2131296728, 3);
-        viewIdMap.put(2131296544, 4);
-        viewIdMap.put(2131297796, 5);
-        viewIdMap.put(2131297795, 6);
-        viewIdMap.put(2131297253, 7);
-        viewIdMap.put(2131296903, 8);
-        viewIdMap.put(2131297791, 9);
-        viewIdMap.put(2131296720, 10);
-        viewIdMap.put(2131296540, 11);
-        viewIdMap.put(2131296545, 12);
-        viewIdMap.put(2131296726, 13);
-        viewIdMap.put(2131296727, 14);
-        viewIdMap.put(2131296895, 15);
-        viewIdMap.put(2131297215, 16);
-        viewIdMap.put(2131297354, 17);
-        viewIdMap.put(2131296585, 18);
-        viewIdMap.put(2131297241, 19);
+        viewIdMap.put(R.id.statue_imageview, 2);
+        viewIdMap.put(R.id.ddzt_textview, 3);
+        viewIdMap.put(R.id.black_view, 4);
+        viewIdMap.put(R.id.zfje_textview_description, 5);
+        viewIdMap.put(R.id.zfje_textview, 6);
+        viewIdMap.put(R.id.photo_imageview, 7);
+        viewIdMap.put(R.id.guige_textview, 8);
+        viewIdMap.put(R.id.xschicun_textview, 9);
+        viewIdMap.put(R.id.cychicun_textview, 10);
+        viewIdMap.put(R.id.bg_color, 11);
+        viewIdMap.put(R.id.black_view2, 12);
+        viewIdMap.put(R.id.ddbh_description, 13);
+        viewIdMap.put(R.id.ddbh_textview, 14);
+        viewIdMap.put(R.id.gmsj_textview, 15);
+        viewIdMap.put(R.id.online_service, 16);
+        viewIdMap.put(R.id.rl_vip_discount, 17);
+        viewIdMap.put(R.id.btn_continue_print, 18);
+        viewIdMap.put(R.id.pay_button, 19);
     }
     @NonNull
     public final RelativeLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +22,13 @@ public class ActivityFormatConvertBindingImpl extends ActivityFormatConvertBindi
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131296998, 1);
-        viewIdMap.put(2131297686, 2);
-        viewIdMap.put(2131297685, 3);
-        viewIdMap.put(2131297331, 4);
-        viewIdMap.put(2131297304, 5);
-        viewIdMap.put(2131297303, 6);
-        viewIdMap.put(2131296594, 7);
+        viewIdMap.put(R.id.iv_format_img, 1);
+        viewIdMap.put(R.id.tv_img_size, 2);
+        viewIdMap.put(R.id.tv_img_format, 3);
+        viewIdMap.put(R.id.rg_format_selected, 4);
+        viewIdMap.put(R.id.rb_format_png, 5);
+        viewIdMap.put(R.id.rb_format_jpg, 6);
+        viewIdMap.put(R.id.btn_format_save, 7);
     }
     @NonNull
     public final LinearLayout rootLayout;

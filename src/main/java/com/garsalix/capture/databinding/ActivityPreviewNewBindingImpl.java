@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,18 +15,18 @@ public class ActivityPreviewNewBindingImpl extends ActivityPreviewNewBinding  {
     // layout view ids mapped to their binding indexes
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297262, 3);
-        sViewsWithIds.put(2131297263, 4);
-        sViewsWithIds.put(2131297287, 5);
-        sViewsWithIds.put(2131297288, 6);
-        sViewsWithIds.put(2131297289, 7);
-        sViewsWithIds.put(2131297290, 8);
-        sViewsWithIds.put(2131297291, 9);
-        sViewsWithIds.put(2131297292, 10);
-        sViewsWithIds.put(2131297293, 11);
-        sViewsWithIds.put(2131296600, 12);
-        sViewsWithIds.put(2131297742, 13);
-        sViewsWithIds.put(2131297277, 14);
+        sViewsWithIds.put(R.id.preview_imageview, 3);
+        sViewsWithIds.put(R.id.preview_pd_imageview, 4);
+        sViewsWithIds.put(R.id.radio_button1, 5);
+        sViewsWithIds.put(R.id.radio_button2, 6);
+        sViewsWithIds.put(R.id.radio_button3, 7);
+        sViewsWithIds.put(R.id.radio_button4, 8);
+        sViewsWithIds.put(R.id.radio_button5, 9);
+        sViewsWithIds.put(R.id.radio_button6, 10);
+        sViewsWithIds.put(R.id.radio_button7, 11);
+        sViewsWithIds.put(R.id.btn_print, 12);
+        sViewsWithIds.put(R.id.user_agreement, 13);
+        sViewsWithIds.put(R.id.privacy_agreement, 14);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,12 @@ public class ActivityPreviewNewInanBindingImpl extends ActivityPreviewNewInanBin
     // layout view ids mapped to their binding indexes
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296398, 3);
-        sViewsWithIds.put(2131296953, 4);
-        sViewsWithIds.put(2131296954, 5);
-        sViewsWithIds.put(2131296399, 6);
-        sViewsWithIds.put(2131296395, 7);
-        sViewsWithIds.put(2131296396, 8);
+        sViewsWithIds.put(R.id.activity_preview_new_inan_tab_layout, 3);
+        sViewsWithIds.put(R.id.inan_tv_overdue_tips, 4);
+        sViewsWithIds.put(R.id.inan_tv_show_when_overdue, 5);
+        sViewsWithIds.put(R.id.activity_preview_new_inan_vp, 6);
+        sViewsWithIds.put(R.id.activity_preview_new_inan_indicator, 7);
+        sViewsWithIds.put(R.id.activity_preview_new_inan_print_tv, 8);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,31 +15,31 @@ public class ActivityPrintOrderDetailsBindingImpl extends ActivityPrintOrderDeta
     // layout view ids mapped to their binding indexes
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296409, 2);
-        sViewsWithIds.put(2131296408, 3);
-        sViewsWithIds.put(2131296400, 4);
-        sViewsWithIds.put(2131297062, 5);
-        sViewsWithIds.put(2131296650, 6);
-        sViewsWithIds.put(2131297182, 7);
-        sViewsWithIds.put(2131296461, 8);
-        sViewsWithIds.put(2131297307, 9);
-        sViewsWithIds.put(2131296651, 10);
-        sViewsWithIds.put(2131297479, 11);
-        sViewsWithIds.put(2131297463, 12);
-        sViewsWithIds.put(2131297066, 13);
-        sViewsWithIds.put(2131297788, 14);
-        sViewsWithIds.put(2131297480, 15);
-        sViewsWithIds.put(2131297221, 16);
-        sViewsWithIds.put(2131297230, 17);
-        sViewsWithIds.put(2131296674, 18);
-        sViewsWithIds.put(2131297309, 19);
-        sViewsWithIds.put(2131296407, 20);
-        sViewsWithIds.put(2131296402, 21);
-        sViewsWithIds.put(2131296404, 22);
-        sViewsWithIds.put(2131296403, 23);
-        sViewsWithIds.put(2131296406, 24);
-        sViewsWithIds.put(2131296405, 25);
-        sViewsWithIds.put(2131296401, 26);
+        sViewsWithIds.put(R.id.activity_print_order_details_status_prefix_tv_n, 2);
+        sViewsWithIds.put(R.id.activity_print_order_details_status_content_tv, 3);
+        sViewsWithIds.put(R.id.activity_print_order_details_coordinator_layout, 4);
+        sViewsWithIds.put(R.id.line__ver, 5);
+        sViewsWithIds.put(R.id.circle_receive_textview, 6);
+        sViewsWithIds.put(R.id.name_tel_textview, 7);
+        sViewsWithIds.put(R.id.address_detail_textview, 8);
+        sViewsWithIds.put(R.id.receive_contain, 9);
+        sViewsWithIds.put(R.id.circle_send_textview, 10);
+        sViewsWithIds.put(R.id.send_name_textview, 11);
+        sViewsWithIds.put(R.id.search_pakage, 12);
+        sViewsWithIds.put(R.id.linearlayout_container, 13);
+        sViewsWithIds.put(R.id.wuliu_linearlayout, 14);
+        sViewsWithIds.put(R.id.send_state_textview, 15);
+        sViewsWithIds.put(R.id.orderno_linearlayout, 16);
+        sViewsWithIds.put(R.id.package_no_textview, 17);
+        sViewsWithIds.put(R.id.commit_buttom, 18);
+        sViewsWithIds.put(R.id.recyclerView, 19);
+        sViewsWithIds.put(R.id.activity_print_order_details_save_tv, 20);
+        sViewsWithIds.put(R.id.activity_print_order_details_pay_broad_container, 21);
+        sViewsWithIds.put(R.id.activity_print_order_details_pay_money_prefix_tv_n, 22);
+        sViewsWithIds.put(R.id.activity_print_order_details_pay_money_content_tv, 23);
+        sViewsWithIds.put(R.id.activity_print_order_details_reduce_money_prefix_tv_n, 24);
+        sViewsWithIds.put(R.id.activity_print_order_details_reduce_money_content_tv, 25);
+        sViewsWithIds.put(R.id.activity_print_order_details_operation_tv, 26);
     }
     // views
     @NonNull

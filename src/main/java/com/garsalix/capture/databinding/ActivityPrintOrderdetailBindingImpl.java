@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,33 +15,33 @@ public class ActivityPrintOrderdetailBindingImpl extends ActivityPrintOrderdetai
     // layout view ids mapped to their binding indexes
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297552, 2);
-        sViewsWithIds.put(2131297246, 3);
-        sViewsWithIds.put(2131297062, 4);
-        sViewsWithIds.put(2131296544, 5);
-        sViewsWithIds.put(2131297795, 6);
-        sViewsWithIds.put(2131296650, 7);
-        sViewsWithIds.put(2131297182, 8);
-        sViewsWithIds.put(2131296461, 9);
-        sViewsWithIds.put(2131297307, 10);
-        sViewsWithIds.put(2131296651, 11);
-        sViewsWithIds.put(2131297479, 12);
-        sViewsWithIds.put(2131297463, 13);
-        sViewsWithIds.put(2131297066, 14);
-        sViewsWithIds.put(2131297788, 15);
-        sViewsWithIds.put(2131297480, 16);
-        sViewsWithIds.put(2131297221, 17);
-        sViewsWithIds.put(2131297230, 18);
-        sViewsWithIds.put(2131296674, 19);
-        sViewsWithIds.put(2131296545, 20);
-        sViewsWithIds.put(2131297271, 21);
-        sViewsWithIds.put(2131297309, 22);
-        sViewsWithIds.put(2131296546, 23);
-        sViewsWithIds.put(2131297247, 24);
-        sViewsWithIds.put(2131297216, 25);
-        sViewsWithIds.put(2131296611, 26);
-        sViewsWithIds.put(2131297215, 27);
-        sViewsWithIds.put(2131297241, 28);
+        sViewsWithIds.put(R.id.statue_imageview, 2);
+        sViewsWithIds.put(R.id.pay_state, 3);
+        sViewsWithIds.put(R.id.line__ver, 4);
+        sViewsWithIds.put(R.id.black_view, 5);
+        sViewsWithIds.put(R.id.zfje_textview, 6);
+        sViewsWithIds.put(R.id.circle_receive_textview, 7);
+        sViewsWithIds.put(R.id.name_tel_textview, 8);
+        sViewsWithIds.put(R.id.address_detail_textview, 9);
+        sViewsWithIds.put(R.id.receive_contain, 10);
+        sViewsWithIds.put(R.id.circle_send_textview, 11);
+        sViewsWithIds.put(R.id.send_name_textview, 12);
+        sViewsWithIds.put(R.id.search_pakage, 13);
+        sViewsWithIds.put(R.id.linearlayout_container, 14);
+        sViewsWithIds.put(R.id.wuliu_linearlayout, 15);
+        sViewsWithIds.put(R.id.send_state_textview, 16);
+        sViewsWithIds.put(R.id.orderno_linearlayout, 17);
+        sViewsWithIds.put(R.id.package_no_textview, 18);
+        sViewsWithIds.put(R.id.commit_buttom, 19);
+        sViewsWithIds.put(R.id.black_view2, 20);
+        sViewsWithIds.put(R.id.price_total_textview, 21);
+        sViewsWithIds.put(R.id.recyclerView, 22);
+        sViewsWithIds.put(R.id.black_view3, 23);
+        sViewsWithIds.put(R.id.pay_way, 24);
+        sViewsWithIds.put(R.id.order_no, 25);
+        sViewsWithIds.put(R.id.buy_time, 26);
+        sViewsWithIds.put(R.id.online_service, 27);
+        sViewsWithIds.put(R.id.pay_button, 28);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,20 +13,20 @@ public class ActivityPrintOrderdetailWaitpayBindingImpl extends ActivityPrintOrd
     // layout view ids mapped to their binding indexes
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296526, 1);
-        sViewsWithIds.put(2131296905, 2);
-        sViewsWithIds.put(2131296520, 3);
-        sViewsWithIds.put(2131297065, 4);
-        sViewsWithIds.put(2131296650, 5);
-        sViewsWithIds.put(2131297182, 6);
-        sViewsWithIds.put(2131296461, 7);
-        sViewsWithIds.put(2131297271, 8);
-        sViewsWithIds.put(2131297309, 9);
-        sViewsWithIds.put(2131297246, 10);
-        sViewsWithIds.put(2131297247, 11);
-        sViewsWithIds.put(2131297216, 12);
-        sViewsWithIds.put(2131296611, 13);
-        sViewsWithIds.put(2131297241, 14);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.head, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.linearlayout, 4);
+        sViewsWithIds.put(R.id.circle_receive_textview, 5);
+        sViewsWithIds.put(R.id.name_tel_textview, 6);
+        sViewsWithIds.put(R.id.address_detail_textview, 7);
+        sViewsWithIds.put(R.id.price_total_textview, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.pay_state, 10);
+        sViewsWithIds.put(R.id.pay_way, 11);
+        sViewsWithIds.put(R.id.order_no, 12);
+        sViewsWithIds.put(R.id.buy_time, 13);
+        sViewsWithIds.put(R.id.pay_button, 14);
     }
     // views
     @NonNull

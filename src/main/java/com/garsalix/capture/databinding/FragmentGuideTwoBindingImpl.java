@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public class FragmentGuideTwoBindingImpl extends FragmentGuideTwoBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps a view id to slot 1 of the bindings array; slot 0 is the root, so the array size
         // passed below is 2.
-        sViewsWithIds.put(2131297002, 1);
+        sViewsWithIds.put(R.id.iv_ico, 1);
     }
     // views
     @NonNull

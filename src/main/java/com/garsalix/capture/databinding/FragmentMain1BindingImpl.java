@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,15 @@ public class FragmentMain1BindingImpl extends FragmentMain1Binding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 10 come from view ids; slot 1 has no id entry and is taken from the layout's
         // binding tag, which is why progressBar has its tag cleared below.
-        sViewsWithIds.put(2131297554, 2);
-        sViewsWithIds.put(2131297639, 3);
-        sViewsWithIds.put(2131297461, 4);
-        sViewsWithIds.put(2131297762, 5);
-        sViewsWithIds.put(2131296521, 6);
-        sViewsWithIds.put(2131296956, 7);
-        sViewsWithIds.put(2131297566, 8);
-        sViewsWithIds.put(2131297669, 9);
-        sViewsWithIds.put(2131297752, 10);
+        sViewsWithIds.put(R.id.status_view, 2);
+        sViewsWithIds.put(R.id.top_layout, 3);
+        sViewsWithIds.put(R.id.search_linearlayout, 4);
+        sViewsWithIds.put(R.id.vip_btn, 5);
+        sViewsWithIds.put(R.id.banner, 6);
+        sViewsWithIds.put(R.id.indicator2, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.tv_custom, 9);
+        sViewsWithIds.put(R.id.viewPager, 10);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,24 +18,24 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 19 come from view ids; slot 1 is the progress bar, found through its binding
         // tag, and slot 0 is the root, so the array size is 20.
-        sViewsWithIds.put(2131296857, 2);
-        sViewsWithIds.put(2131296867, 3);
-        sViewsWithIds.put(2131296861, 4);
-        sViewsWithIds.put(2131296864, 5);
-        sViewsWithIds.put(2131296863, 6);
-        sViewsWithIds.put(2131296852, 7);
-        sViewsWithIds.put(2131296865, 8);
-        sViewsWithIds.put(2131296574, 9);
-        sViewsWithIds.put(2131296854, 10);
-        sViewsWithIds.put(2131296855, 11);
-        sViewsWithIds.put(2131296853, 12);
-        sViewsWithIds.put(2131296856, 13);
-        sViewsWithIds.put(2131296553, 14);
-        sViewsWithIds.put(2131296859, 15);
-        sViewsWithIds.put(2131296858, 16);
-        sViewsWithIds.put(2131296838, 17);
-        sViewsWithIds.put(2131296862, 18);
-        sViewsWithIds.put(2131296866, 19);
+        sViewsWithIds.put(R.id.fragment_main_header_container, 2);
+        sViewsWithIds.put(R.id.fragment_main_vip_iv, 3);
+        sViewsWithIds.put(R.id.fragment_main_search_container, 4);
+        sViewsWithIds.put(R.id.fragment_main_trial_container, 5);
+        sViewsWithIds.put(R.id.fragment_main_trial_album, 6);
+        sViewsWithIds.put(R.id.fragment_main_comma, 7);
+        sViewsWithIds.put(R.id.fragment_main_trial_tv, 8);
+        sViewsWithIds.put(R.id.bottom_text_tv, 9);
+        sViewsWithIds.put(R.id.fragment_main_custom_container, 10);
+        sViewsWithIds.put(R.id.fragment_main_custom_pencil, 11);
+        sViewsWithIds.put(R.id.fragment_main_custom_comma, 12);
+        sViewsWithIds.put(R.id.fragment_main_custom_tv, 13);
+        sViewsWithIds.put(R.id.bottom_custom_text_tv, 14);
+        sViewsWithIds.put(R.id.fragment_main_hot_poit_container, 15);
+        sViewsWithIds.put(R.id.fragment_main_hot_point_tv_n, 16);
+        sViewsWithIds.put(R.id.fragmenMt_main_hot_point_rv, 17);
+        sViewsWithIds.put(R.id.fragment_main_tab_layout, 18);
+        sViewsWithIds.put(R.id.fragment_main_view_pager, 19);
     }
     // views
     @NonNull

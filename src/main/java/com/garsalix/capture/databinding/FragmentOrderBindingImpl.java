@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 and 3 come from view ids; slot 1 is the progress bar found by its tag, and slot
         // 0 is the root, so the array size is 4.
-        sViewsWithIds.put(2131297522, 2);
-        sViewsWithIds.put(2131297220, 3);
+        sViewsWithIds.put(R.id.slidingTabLayout_title, 2);
+        sViewsWithIds.put(R.id.order_viewpage, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +18,10 @@ public class FragmentPhotosBindingImpl extends FragmentPhotosBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 come from view ids and slot 0 is the root, so the array size passed below
         // is 5.
-        sViewsWithIds.put(2131297008, 1);
-        sViewsWithIds.put(2131296755, 2);
-        sViewsWithIds.put(2131297018, 3);
-        sViewsWithIds.put(2131297272, 4);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.dianzi, 2);
+        sViewsWithIds.put(R.id.iv_pb_img, 3);
+        sViewsWithIds.put(R.id.print, 4);
     }
 
     public FragmentPhotosBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

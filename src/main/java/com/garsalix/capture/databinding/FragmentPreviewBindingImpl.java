@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ public class FragmentPreviewBindingImpl extends FragmentPreviewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 come from view ids and slot 0 is the root, so the array size passed below
         // is 3.
-        sViewsWithIds.put(2131296869, 1);
-        sViewsWithIds.put(2131296870, 2);
+        sViewsWithIds.put(R.id.fragment_preview_iv, 1);
+        sViewsWithIds.put(R.id.fragment_preview_tv, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public class InanFragmentPhotoBindingImpl extends InanFragmentPhotoBinding  {
         viewIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 0 is always the root, so these
         // slots start at 1.
-        viewIds.put(2131297028, 1);
-        viewIds.put(2131296708, 2);
-        viewIds.put(2131297760, 3);
+        viewIds.put(R.id.iv_show, 1);
+        viewIds.put(R.id.cover_border, 2);
+        viewIds.put(R.id.view_watermark_cover, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public class ItemAbTestPayBindingImpl extends ItemAbTestPayBinding  {
     static {
         viewIds = new SparseIntArray();
         // The image id goes to slot 1. Slot 0 is reserved for the root CardView.
-        viewIds.put(2131296972, 1);
+        viewIds.put(R.id.iv_ab_item, 1);
     }
     @NonNull
     public final CardView mboundView0;

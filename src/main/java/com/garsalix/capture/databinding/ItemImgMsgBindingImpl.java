@@ -25,7 +25,7 @@ public class ItemImgMsgBindingImpl extends ItemImgMsgBinding  {
         // The title id is taken from another module's R class. The subtitle uses a raw id; both
         // must match this layout.
         viewIds.put(R.id.tv_title, 1);
-        viewIds.put(2131297731, 2);
+        viewIds.put(R.id.tv_value, 2);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +22,9 @@ public class ItemPermissionExplainBindingImpl extends ItemPermissionExplainBindi
     static {
         viewIds = new SparseIntArray();
         // Slot 1 is the icon. Slots 2 and 3 are the two text views.
-        viewIds.put(2131297020, 1);
-        viewIds.put(2131297719, 2);
-        viewIds.put(2131297717, 3);
+        viewIds.put(R.id.iv_px_icon, 1);
+        viewIds.put(R.id.tv_px_name, 2);
+        viewIds.put(R.id.tv_px_explain, 3);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -27,9 +27,9 @@ public class ListItemClothesBindingImpl extends ListItemClothesBinding  {
         // The container id comes from another module's R class. The other three ids are raw values
         // that must match this layout.
         viewIds.put(R.id.container, 1);
-        viewIds.put(2131296985, 2);
-        viewIds.put(2131297027, 3);
-        viewIds.put(2131297609, 4);
+        viewIds.put(R.id.iv_clothes, 2);
+        viewIds.put(R.id.iv_right, 3);
+        viewIds.put(R.id.text_view, 4);
     }
 
     public long dirtyFlags = -1L;

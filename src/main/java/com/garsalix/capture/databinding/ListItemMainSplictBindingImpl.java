@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ public class ListItemMainSplictBindingImpl extends ListItemMainSplictBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131297651, 1);
+        viewIds.put(R.id.tv, 1);
     }
     @NonNull
     public final RelativeLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class ListItemMoreSizeBindingImpl extends ListItemMoreSizeBinding  {
         viewIds = new SparseIntArray();
         // Only the detail text is mapped by id. The title in slot 1 is bound through an expression
         // and located by its tag, so it has no entry here.
-        viewIds.put(2131297376, 2);
+        viewIds.put(R.id.rv_item_more_size_desc_tv, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

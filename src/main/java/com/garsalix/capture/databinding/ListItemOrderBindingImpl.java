@@ -1,5 +1,6 @@
 package com.garsalix.capture.databinding;
 
+import com.garsalix.capture.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,17 +23,17 @@ public class ListItemOrderBindingImpl extends ListItemOrderBinding  {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296580, 1);
-        viewIds.put(2131297724, 2);
-        viewIds.put(2131297682, 3);
-        viewIds.put(2131297683, 4);
-        viewIds.put(2131297700, 5);
-        viewIds.put(2131297701, 6);
-        viewIds.put(2131297671, 7);
-        viewIds.put(2131297672, 8);
-        viewIds.put(2131297712, 9);
-        viewIds.put(2131297713, 10);
-        viewIds.put(2131297745, 11);
+        viewIds.put(R.id.btn, 1);
+        viewIds.put(R.id.tv_status, 2);
+        viewIds.put(R.id.tv_gg, 3);
+        viewIds.put(R.id.tv_gg_info, 4);
+        viewIds.put(R.id.tv_no, 5);
+        viewIds.put(R.id.tv_no_info, 6);
+        viewIds.put(R.id.tv_date, 7);
+        viewIds.put(R.id.tv_date_info, 8);
+        viewIds.put(R.id.tv_price, 9);
+        viewIds.put(R.id.tv_price_info, 10);
+        viewIds.put(R.id.v_line, 11);
     }
     @NonNull
     public final LinearLayout mboundView0;
