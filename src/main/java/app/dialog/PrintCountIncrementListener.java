@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.garsalix.capture.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,7 +22,7 @@ public class PrintCountIncrementListener implements View.OnClickListener {
     public void onClick(View v) {
         int count = Integer.parseInt(dialog.binding.countText.getText().toString());
         if (count >= 255) {
-            AppUtils2.showToast(v.getContext().getString(2131820865));
+            AppUtils2.showToast(v.getContext().getString(R.string.cart_max_count));
             return;
         }
         dialog.binding.countText.setText(String.valueOf(count + 1));

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import com.garsalix.capture.R;
 import androidx.lifecycle.Observer;
 
 import app.util.AppUtils2;
@@ -22,10 +23,10 @@ public class AddressResultObserver implements Observer {
     public void onChanged(Object o) {
         BaseResp resp = (BaseResp) o;
         if (resp != null) {
-            AppUtils2.showToast(activity.getResources().getString(2131821263));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_deleted));
             activity.finish();
         } else {
-            AppUtils2.showToast(activity.getResources().getString(2131821262));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_delete_failed));
         }
     }
 }

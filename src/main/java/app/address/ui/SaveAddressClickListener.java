@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import com.garsalix.capture.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,29 +46,29 @@ public class SaveAddressClickListener implements View.OnClickListener {
         // The checks run in form order and stop at the first failure. Each early return still
         // reports the click to analytics.
         if (TextUtils.isEmpty(name)) {
-            AppUtils2.showToast(activity.getResources().getString(2131821209));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_name_empty));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            AppUtils2.showToast(activity.getResources().getString(2131821210));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_phone_empty));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // The phone number must be exactly 11 characters. Content is not checked, so 11 letters
         // passes.
         if (phone != null && phone.length() != 11) {
-            AppUtils2.showToast(activity.getResources().getString(2131821214));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_phone_invalid));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(area)) {
-            AppUtils2.showToast(activity.getResources().getString(2131821211));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_area_empty));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (TextUtils.isEmpty(address)) {
-            AppUtils2.showToast(activity.getResources().getString(2131821212));
+            AppUtils2.showToast(activity.getResources().getString(R.string.address_detail_empty));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -99,13 +100,13 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     BaseResp resp = (BaseResp) o;
                     activity.setDeleteVisible(false);
                     if (resp != null && resp.isSuccess()) {
-                        AppUtils2.showToast(activity.getResources().getString(2131821215));
+                        AppUtils2.showToast(activity.getResources().getString(R.string.address_saved));
                         // The cart's copyCount field is set to the address id here, and to the id
                         // of the first returned address in the add branch.
                         PrintCart.getInstance().copyCount= activity.selectedAddress.getId();
                         activity.finish();
                     } else {
-                        AppUtils2.showToast(activity.getResources().getString(2131821213));
+                        AppUtils2.showToast(activity.getResources().getString(R.string.operation_failed));
                     }
                 }
             });
@@ -129,10 +130,10 @@ public class SaveAddressClickListener implements View.OnClickListener {
                         // first one.
                         AddressBaseBean.AddressBean addressData = addressBaseBean.getAddress().get(0);
                         PrintCart.getInstance().copyCount = addressData.getId();//设置当前地址
-                        AppUtils2.showToast(activity.getResources().getString(2131821215));
+                        AppUtils2.showToast(activity.getResources().getString(R.string.address_saved));
                         activity.finish();
                     } else {
-                        AppUtils2.showToast(activity.getResources().getString(2131821213));
+                        AppUtils2.showToast(activity.getResources().getString(R.string.operation_failed));
                     }
                 }
             });

@@ -39,7 +39,7 @@ public class BannerViewCreator implements HolderCreator {
         // 加载图片与描述
         ivContent.setImageResource((Integer) bannerImages.get(i));
         // 按序号得到描述文字的字符串资源名
-        String str = activity.getString(2131820901, i + 1);
+        String str = activity.getString(R.string.vip_banner_desc_name, i + 1);
         int contentId = activity.getResources().getIdentifier(str, "string", activity.getPackageName());
         tvContent.setText(activity.getString(contentId));
         return view;

@@ -1,5 +1,6 @@
 package app.format.permission;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -36,10 +37,10 @@ public class PickImageClickListener implements View.OnClickListener {
         // the explanation dialog still shows.
         if (!PermissionUtils.hasSelfPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             ArrayList<PermissionExplainBean> arrayList = new ArrayList<>();
-            arrayList.add(new PermissionExplainBean(2131624121, activity.getString(2131821072), activity.getString(2131821073)));
+            arrayList.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
 
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = activity.getString(2131821071);
+            builder.title = activity.getString(R.string.permission_storage_title);
             builder.permissionList = arrayList;
             builder.confirmListener = new PermissionDialogClickListener(activity);
             PermissionExplainDialog build = builder.build();

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui;
 
+import com.garsalix.capture.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -140,14 +141,14 @@ public class EPhotoDetailActivity
         int statusText;
         int statusTextColor;
         if (order.getStatus() == 2) {
-            statusText = 2131820849;
+            statusText = R.string.ephoto_status_paid;
             statusTextColor = 2131099839;
         } else {
-            statusText = 2131820851;
+            statusText = R.string.ephoto_status_unpaid;
             statusTextColor = 2131099840;
             // The pay button text is only reset on the unpaid branch. A paid order keeps whatever
             // text b already had.
-            binding.b.setText(getString(2131820829));
+            binding.b.setText(getString(R.string.ephoto_action_pay));
         }
         binding.k.setVisibility(retakeCount);
         binding.e.setVisibility(financeLayoutVisibility);
@@ -161,9 +162,9 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(EPhotoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //1.请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+            list.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131821071);
+            builder.title = getString(R.string.permission_storage_title);
             builder.explainList = list;
             builder.confirmListener = new PermissionExplainDialog.ConfirmListener() {
                 @Override
@@ -203,9 +204,9 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, activity.getString(2131821072), activity.getString(2131821073)));
+            list.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = activity.getString(2131821071);
+            builder.title = activity.getString(R.string.permission_storage_title);
             builder.explainList = list;
             builder.confirmListener = new ExplainDialogClickListener(activity);
             PermissionExplainDialog dialog = builder.build();
@@ -291,11 +292,11 @@ public class EPhotoDetailActivity
         // An overdue order overrides the paid/unpaid views just set: it shows the expired status
         // and the pay area, hides the save button, and relabels the pay button.
         if (order.getIs_overdue() == 1) {
-            binding.l.setText(getString(2131820833));
+            binding.l.setText(getString(R.string.ephoto_status_overdue));
             binding.l.setTextColor(ResourcesCompat.getColor(getResources(), 2131099838, null));
             binding.e.setVisibility(View.VISIBLE);
             binding.k.setVisibility(View.GONE);
-            binding.b.setText(getString(2131820831));
+            binding.b.setText(getString(R.string.ephoto_action_reorder));
         }
         StringBuilder bgName = new StringBuilder();
         // With several photos, their background names are joined with a full-width comma and no
@@ -312,12 +313,12 @@ public class EPhotoDetailActivity
             bgName = new StringBuilder(GradientFilter.getColorName(order.getPhoto_bk()));
         }
         binding.t.setText(bgName.toString());
-        binding.c.setText(getString(2131820826, order.getOrderno()));
-        binding.a.setText(getString(2131820825, DateUtils.formatTimestamp("" + order.getOrdertime(), "")));
+        binding.c.setText(getString(R.string.ephoto_order_no, order.getOrderno()));
+        binding.a.setText(getString(R.string.ephoto_order_time, DateUtils.formatTimestamp("" + order.getOrdertime(), "")));
         // A pay time of 0 means unpaid. The view is made INVISIBLE rather than GONE so the layout
         // does not shift, although its text is still set.
         binding.d.setVisibility(order.getPaytime() == 0 ? View.INVISIBLE : View.VISIBLE);
-        binding.d.setText(getString(2131820827, DateUtils.formatTimestamp("" + order.getPaytime(), "")));
+        binding.d.setText(getString(R.string.ephoto_pay_time, DateUtils.formatTimestamp("" + order.getPaytime(), "")));
         binding.v.setText("JPG/JPEG");
         //获取图片文件大小
         RequestBuilder<File> asFile = Glide.with(this).as(File.class);

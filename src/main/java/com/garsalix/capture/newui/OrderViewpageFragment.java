@@ -217,7 +217,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     @Override
     public void onPaymentSelected(String paymentType, float payment) {
         // 选择支付方式后提交订单，拉起支付
-        SensorsTrackerWrapper.trackInanOrderEvent(RxHelper.concat(TextUtils.equals(getString(2131820837), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-", isReorder ? "重新下单" : "去支付"), "9999", payment, payment, "" + selectedSize.getTitle());
+        SensorsTrackerWrapper.trackInanOrderEvent(RxHelper.concat(TextUtils.equals(getString(R.string.order_type_electronic), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-", isReorder ? "重新下单" : "去支付"), "9999", payment, payment, "" + selectedSize.getTitle());
         // 重新提交订单
         if (isReorder) {
             // For SDK payment the view model handles both the reorder and the first-payment case
@@ -256,8 +256,8 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public final void checkPermissions() {
         if (!AppUtils2.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             ArrayList<PermissionExplainBean> characterItems = new ArrayList<>();
-            characterItems.add(new PermissionExplainBean(2131624093, this.getString(2131820624), this.getString(2131820625), Manifest.permission.CAMERA));
-            characterItems.add(new PermissionExplainBean(2131624121, this.getString(2131821072), this.getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
+            characterItems.add(new PermissionExplainBean(2131624093, this.getString(R.string.permission_camera_title), this.getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
+            characterItems.add(new PermissionExplainBean(2131624121, this.getString(R.string.permission_storage_name), this.getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
             for (int i = 0; i < characterItems.size(); i++) {
                 // Removes entries whose permission is not denied, so that the dialog lists only
                 // the permissions still missing.
@@ -267,7 +267,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             }
 
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = this.getString(2131820623);
+            builder.title = this.getString(R.string.permission_explain_title);
             builder.items = characterItems;
             builder.listener = new PermissionExplainDialog.ConfirmListener() {
                 @Override
@@ -469,7 +469,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
         });
 
         // Set last, so any comparison with orderType that runs before this line sees null.
-        printOrderType = getString(2131820836);
+        printOrderType = getString(R.string.order_type_print);
     }
 
     /**
@@ -484,10 +484,10 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             }
             if (viewModel.shouldCancelOrder) {
                 viewModel.shouldCancelOrder = true;
-                AppUtils2.showToast(getString(2131821236));
+                AppUtils2.showToast(getString(R.string.order_cancelled));
             }
         } else {
-            AppUtils2.showToast(getString(2131821235));
+            AppUtils2.showToast(getString(R.string.order_cancel_failed));
         }
     }
 
@@ -589,9 +589,9 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                     // permission is needed first, so an explanation is shown when it is missing.
                     if (!AppUtils2.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ArrayList<PermissionExplainBean> characterItems = new ArrayList<>();
-                        characterItems.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+                        characterItems.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
                         PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-                        builder.title = getString(2131821071);
+                        builder.title = getString(R.string.permission_storage_title);
                         builder.items = characterItems;
                         builder.listener = new PermissionExplainClickListener(OrderViewpageFragment.this, orderNo1, isReorder1);
                         PermissionExplainDialog dialog = builder.build();
@@ -621,7 +621,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public final void handlePayFailed() {
         // Builds the tracking label from page type plus action, for example "订单中心-电子照片-" and "去支付"
         // joined together. Code 1001 marks a failure.
-        String actionStrPre = TextUtils.equals(getString(2131820837), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
+        String actionStrPre = TextUtils.equals(getString(R.string.order_type_electronic), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
         String actionStrLast = isReorder ? "重新下单" : "去支付";
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);
         viewModel.trackPayment(getContext(), actionStr, 1001, payAmount);
@@ -642,7 +642,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
             return;
         }
         isPaying = true;
-        String actionStrPre = TextUtils.equals(getString(2131820837), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
+        String actionStrPre = TextUtils.equals(getString(R.string.order_type_electronic), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
         String actionStrLast = isReorder ? "重新下单" : "去支付";
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);
         viewModel.trackPayment(getContext(), actionStr, 1000, payAmount);
@@ -670,7 +670,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     }
 
     public void runPayCancel() {
-        String actionStrPre = TextUtils.equals(getString(2131820837), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
+        String actionStrPre = TextUtils.equals(getString(R.string.order_type_electronic), orderType) ? "订单中心-电子照片-" : "订单中心-实物冲印-";
         String actionStrLast = isReorder ? "重新下单" : "去支付";
         String actionStr = RxHelper.concat(actionStrPre, actionStrLast);
         // Code 1002 marks a cancel. Like success and failure, a cancel also opens the detail

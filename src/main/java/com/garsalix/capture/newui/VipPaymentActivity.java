@@ -186,7 +186,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                     if (WeChatPayUtil.isWeixinInstalled(activity)) {
                         activity.viewModel.startOrderPayment(PayChannel.WX, activity.amount, activity.vipType);
                     } else {
-                        AppUtils2.showToast(activity.getString(2131821456));
+                        AppUtils2.showToast(activity.getString(R.string.vip_wechat_not_installed));
                     }
                 } else {
                     // After login, loginListener calls startPayment again with payWay, so
@@ -201,7 +201,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
 
                         activity.viewModel.startOrderPayment(PayChannel.ZFB, activity.amount, activity.vipType);
                     } else {
-                        AppUtils2.showToast(activity.getString(2131821461));
+                        AppUtils2.showToast(activity.getString(R.string.vip_alipay_not_installed));
                     }
                 } else {
                     UserManager.INSTANCE.startLogin(activity, activity.loginListener);
@@ -319,7 +319,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         if (isNotLoggedVivo) {
             activity.pendingLoginType = type;
             LoginHelper.INSTANCE.login(activity);
-            AppUtils2.showToast(activity.getString(2131820910));
+            AppUtils2.showToast(activity.getString(R.string.login_first));
             // Returns true when login was started, telling the caller to stop and wait for
             // onResume.
             return true;
@@ -376,14 +376,14 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
             @Override
             public void onPayCancelled(PayChannel payWay, @NonNull String orderNo) {
                 VipPaymentActivity.this.orderNo = orderNo;
-                AppUtils2.showToast(getString(2131821325));
+                AppUtils2.showToast(getString(R.string.vip_pay_incomplete));
                 Log.w("devtwo", "payCancel=" + payWay + " orderNo=" + orderNo);
             }
 
             @Override
             public void onOrderFailed(String payWay, boolean isAipay) {
                 if (!isAipay) {
-                    AppUtils2.showToast(getString(2131821325));
+                    AppUtils2.showToast(getString(R.string.vip_pay_incomplete));
                     Log.w("devtwo", "payCancel=" + channel + " 下单失败orderNo=" + payWay);
                 }
             }
@@ -416,7 +416,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         // is left in a paying state.
         PayManager.getInstance().reset();
         activity.viewModel.setLoadingState(false);
-        AppUtils2.showToast(activity.getString(2131821325));
+        AppUtils2.showToast(activity.getString(R.string.vip_pay_incomplete));
         activity.finish();
     }
 
@@ -424,7 +424,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     public static void closeOnPayCancelled(VipPaymentActivity activity) {
         PayManager.getInstance().reset();
         activity.viewModel.setLoadingState(false);
-        AppUtils2.showToast(activity.getString(2131821330));
+        AppUtils2.showToast(activity.getString(R.string.vip_pay_failed));
         activity.finish();
     }
 

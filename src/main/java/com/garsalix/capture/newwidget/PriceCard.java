@@ -86,13 +86,13 @@ public class PriceCard extends ConstraintLayout {
         // to the one-month text.
         switch (period) {
             case 3:
-                ResourceId = 2131821338;//季度
+                ResourceId = R.string.price_card_quarter;//季度
                 break;
             case 12:
-                ResourceId = 2131821337;//年
+                ResourceId = R.string.price_card_year;//年
                 break;
             default:
-                ResourceId = 2131821336;//一月
+                ResourceId = R.string.price_card_month;//一月
                 break;
         }
         return ResourceId;
@@ -126,13 +126,13 @@ public class PriceCard extends ConstraintLayout {
         // Each period has two text variants, one for layoutType 1 and one for the other layouts.
         switch (period) {
             case 3:
-                ResourceId = 1 == layoutType ? 2131821344 : 2131821343;
+                ResourceId = 1 == layoutType ? R.string.price_card_info_quarter_large : R.string.price_card_info_quarter;
                 break;
             case 12:
-                ResourceId = 1 == layoutType ? 2131821341 : 2131821340;
+                ResourceId = 1 == layoutType ? R.string.price_card_info_year_large : R.string.price_card_info_year;
                 break;
             default:
-                ResourceId = 1 == layoutType ? 2131821342 : 2131821339;
+                ResourceId = 1 == layoutType ? R.string.price_card_info_month_large : R.string.price_card_info_month;
                 break;
         }
         //spannableString可以控制字体大小
@@ -156,13 +156,13 @@ public class PriceCard extends ConstraintLayout {
         int ResourceId;
         switch (period) {
             case 3:
-                ResourceId = 2131821347;
+                ResourceId = R.string.price_card_price2_quarter;
                 break;
             case 12:
-                ResourceId = 2131821346;
+                ResourceId = R.string.price_card_price2_year;
                 break;
             default:
-                ResourceId = 2131821345;
+                ResourceId = R.string.price_card_price2_month;
                 break;
         }
         return ResourceId;

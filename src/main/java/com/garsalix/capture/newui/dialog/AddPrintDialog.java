@@ -82,7 +82,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
             // printItem is read only inside this block, so it must be non-null whenever idSize is
             // set.
-            binding.pdCountText.setText(getContext().getString(2131820840, String.valueOf(printItem.getPdCount())));
+            binding.pdCountText.setText(getContext().getString(R.string.add_print_per_sheet, String.valueOf(printItem.getPdCount())));
             binding.titleText.setText(idSize.getTitle());
             binding.countText.setText("1");
             // Uses the first allowed background colour, so getBgcolor() must be non-empty or

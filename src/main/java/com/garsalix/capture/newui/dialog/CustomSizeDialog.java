@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.dialog;
 
+import com.garsalix.capture.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -294,20 +295,20 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
         String amountStr = amountEdit.getText().toString();
         String inputStr = inputEdit.getText().toString();
 
-        String msg1 = getString(2131820649);
-        String msg2 = getString(2131820651);
-        String msg3 = getString(2131820652);
-        String msg4 = getString(2131820653);
-        String msg5 = getString(2131820654);
-        String msg6 = getString(2131820655);
-        String msg7 = getString(2131820656);
-        String msg8 = getString(2131820657);
-        String msg9 = getString(2131820658);
-        String msg10 = getString(2131820659);
-        String msg11 = getString(2131820660);
-        String msg12 = getString(2131820661);
-        String msg13 = getString(2131820662);
-        String msg14 = getString(2131820650);
+        String msg1 = getString(R.string.custom_size_msg1);
+        String msg2 = getString(R.string.custom_size_msg2);
+        String msg3 = getString(R.string.custom_size_msg3);
+        String msg4 = getString(R.string.custom_size_msg4);
+        String msg5 = getString(R.string.custom_size_msg5);
+        String msg6 = getString(R.string.custom_size_msg6);
+        String msg7 = getString(R.string.custom_size_msg7);
+        String msg8 = getString(R.string.custom_size_msg8);
+        String msg9 = getString(R.string.custom_size_msg9);
+        String msg10 = getString(R.string.custom_size_msg10);
+        String msg11 = getString(R.string.custom_size_msg11);
+        String msg12 = getString(R.string.custom_size_msg12);
+        String msg13 = getString(R.string.custom_size_msg13);
+        String msg14 = getString(R.string.custom_size_msg14);
 
         // -1 means the field is empty. A parse failure, such as a number too long for int, leaves
         // the earlier value in place, so an unparsed field counts as -1 as long as it is parsed

@@ -71,7 +71,7 @@ public class CompressBottomSheet extends BaseBottomSheet<BottomSheetCompressBind
         // Progress is ratio*100-10, the inverse of the listener's (progress+10)/100: 0.1 gives 0,
         // 1.0 gives 90.
         binding.compressSeekBar.setProgress(Math.round(ratio*100)-10);
-        binding.percentText.setText(getString(2131820746, formatSize(fileSize,0)));
+        binding.percentText.setText(getString(R.string.compress_original, formatSize(fileSize,0)));
         binding.compressSeekBar.setOnSeekBarChangeListener(new CompressSeekBarListener(this));
 
         binding.topDivider.setOnClickListener(v -> {
@@ -110,9 +110,9 @@ public class CompressBottomSheet extends BaseBottomSheet<BottomSheetCompressBind
     }
 
     public final void updateLabels(){
-        binding.valueText.setText(getString(2131820747, (int)(ratio*100)));
+        binding.valueText.setText(getString(R.string.compress_percent, (int)(ratio*100)));
         // Estimated size after compression, truncated to whole bytes before formatting.
-        binding.titleText.setText(getString(2131820745,formatSize((long)(fileSize*ratio),0)));
+        binding.titleText.setText(getString(R.string.compress_title,formatSize((long)(fileSize*ratio),0)));
     }
 
     /**

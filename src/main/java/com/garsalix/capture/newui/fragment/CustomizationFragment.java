@@ -127,9 +127,9 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
         String widthStr = binding.thirdInput.getText().toString();
         String heightStr = binding.firstInput.getText().toString();
         String dpiStr = binding.secondInput.getText().toString();
-        String error = getString(2131820775);
-        String errorHeight = getString(2131820773);
-        String errorDpi = getString(2131820774);
+        String error = getString(R.string.customization_width_empty);
+        String errorHeight = getString(R.string.customization_height_empty);
+        String errorDpi = getString(R.string.customization_dpi_empty);
         // The default error is shown only when width is empty. A missing height is checked before
         // a missing dpi.
         if (!TextUtils.isEmpty(widthStr)) {

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.inan;
 
+import com.garsalix.capture.R;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -263,8 +264,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)) {
                 List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
-                permissionExplainBeans.add(new PermissionExplainBean(2131624093, getString(2131820624), getString(2131820625), Manifest.permission.CAMERA));
-                permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
+                permissionExplainBeans.add(new PermissionExplainBean(2131624093, getString(R.string.permission_camera_title), getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
+                permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
                 // Drops the entries the user has already granted, so the dialog lists only what is
                 // still denied. The i-- keeps the index on the element that shifted into the
                 // removed slot.
@@ -275,7 +276,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     }
                 }
                 PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-                builder.title = getString(2131820623);
+                builder.title = getString(R.string.permission_explain_title);
                 builder.items = permissionExplainBeans;
                 builder.listener = new AlbumPermissionClickListener(this);
                 PermissionExplainDialog permissionExplainDialog = builder.build();
@@ -552,7 +553,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         if (!PermissionChecker.hasPermissions(getActivity(), storagePermissions)) {
             List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
 
-            permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
+            permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
 
             for (int i = 0; i < permissionExplainBeans.size(); i++) {
                 if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).tip) != PackageManager.PERMISSION_DENIED) {
@@ -560,7 +561,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                 }
             }
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131820623);
+            builder.title = getString(R.string.permission_explain_title);
             builder.items = permissionExplainBeans;
             builder.listener = new PermissionExplainDialog.ConfirmListener() {
                 @SensorsDataInstrumented

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.inan;
 
+import com.garsalix.capture.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -145,7 +146,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                 // dot makes substring throw.
                 str1 = RxHelper.builder(StorageManager.getInstance().getCacheDir()).append(System.currentTimeMillis()).append(sourcePath.substring(sourcePath.lastIndexOf("."))).toString();
                 AppHelpers.equalsAny(AppUtils2.getImageFormat(sourcePath).toLowerCase(), "jpg", "jpeg");
-                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820811));
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(R.string.transform_copying));
                 Observable.create(new FileCopyOnSubscribe(this, str1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +156,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                 // ".png".
                 String suffix = (selectedFormat == 0 ? ".jpeg" : ".png");
                 str1 = RxHelper.builder(StorageManager.getInstance().getOutputDir()).append(System.currentTimeMillis()).append(suffix).toString();
-                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820812));
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(R.string.transform_converting));
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     String s;
                     try {
@@ -205,7 +206,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             label.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSize));
         }
-        final String text = getString(2131820894, index == 0 ? "PNG" : "JPG");
+        final String text = getString(R.string.transform_format, index == 0 ? "PNG" : "JPG");
         binding.saveTipText.setText(text);
     }
 
@@ -218,7 +219,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             loadImagePreview(imgPath);
             final String format = AppUtils2.getImageFormat(imgPath);
             formatName = format.toUpperCase();
-            final String title = getString(2131820856, formatName);
+            final String title = getString(R.string.transform_source_format, formatName);
             binding.formatText.setText(title);
             // For a JPEG source the default target is PNG (code 1, view 0). Any other source
             // defaults to JPEG (code 0, view 1), so the default target never matches the source.
@@ -279,9 +280,9 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         if (data != null && requestCode == 100) {
             String imgPath = AppHelpers.uriToPath(this, data.getData());
             if (TextUtils.isEmpty(imgPath)) {
-                AppUtils2.showToast(getString(2131821087));
+                AppUtils2.showToast(getString(R.string.transform_pick_failed));
             } else if (!NetWorkUtil.isNetworkConnected(this)) {
-                AppUtils2.showToast(getResources().getString(2131821204));
+                AppUtils2.showToast(getResources().getString(R.string.transform_no_network));
             } else {
                 // For an unsupported file type the selection is cleared, which returns the screen
                 // to its empty state.
@@ -289,7 +290,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                     selectedPath = imgPath;
                 } else {
                     selectedPath = null;
-                    AppUtils2.showToast(getString(2131820732));
+                    AppUtils2.showToast(getString(R.string.transform_unsupported_format));
                 }
                 showImage(selectedPath);
             }
@@ -318,9 +319,9 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         // confirm button then requests the StoragePermissions set.
         if (!PermissionUtils.hasSelfPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             final ArrayList<PermissionExplainBean> items = new ArrayList<>();
-            items.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+            items.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             final PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131821071);
+            builder.title = getString(R.string.permission_storage_title);
             builder.data = items;
             builder.confirmListener = view -> {
                 if (PermissionUtils.hasSelfPermissions(this, StoragePermissions.storagePermissions)) {

@@ -69,7 +69,7 @@ public class CheckoutDialog extends BaseDialogFragment<DialogCheckoutBinding, Ch
 
         // The format string is expected to take one float placeholder, which is filled with the
         // price.
-        String priceString = String.format(getString(2131821047), price);
+        String priceString = String.format(getString(R.string.checkout_price), price);
         binding.titleText.setText(priceString);
 
 

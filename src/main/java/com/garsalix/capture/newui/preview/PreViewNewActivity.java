@@ -486,7 +486,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
                     ActivityNavigator.getInstance().navigateWithParcelable(this, AbTestPayActivity.class,mAbTestPayBean);
                 } else {
 
-                    AppUtils2.showToast(getResources().getString(2131821213));
+                    AppUtils2.showToast(getResources().getString(R.string.operation_failed));
                 }
             } else {
                 final PreViewNewViewModel baseViewModel= (PreViewNewViewModel) viewModel;

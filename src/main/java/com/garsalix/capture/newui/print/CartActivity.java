@@ -416,7 +416,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             pendingPayType = type;
             awaitingLoginPay = true;
             LoginHelper.INSTANCE.login(CartActivity.this);
-            AppUtils2.showToast(getString(2131820910));
+            AppUtils2.showToast(getString(R.string.login_first));
             return true;
         }
         return false;
@@ -591,7 +591,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
     @Override
     public ToastStyle getToolbarConfig() {
-        return ToastStyle.create(this, getString(2131821357));
+        return ToastStyle.create(this, getString(R.string.cart_title));
     }
 
 

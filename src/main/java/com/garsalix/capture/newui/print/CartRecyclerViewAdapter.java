@@ -166,7 +166,7 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
             });
         } else if (binding instanceof RvItemCartAddPrintBinding) {
             RvItemCartAddPrintBinding binding1 = (RvItemCartAddPrintBinding) binding;
-            binding1.a.setText(H_App.instance.getResources().getString(2131820864, 5));
+            binding1.a.setText(H_App.instance.getResources().getString(R.string.cart_add_print_price, 5));
             if (addPrintVisible) {
                 binding1.d.setVisibility(View.VISIBLE);
                 binding1.c.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class CartRecyclerViewAdapter extends BaseMultipleBindingAdapter<Object> 
                     }
                     int count = Integer.parseInt(binding1.f.getText().toString());
                     if (count >= 255) {
-                        AppUtils2.showToast(binding1.f.getContext().getString(2131820865));
+                        AppUtils2.showToast(binding1.f.getContext().getString(R.string.cart_max_count));
                     } else {
                         count = count + 1;
                         binding1.f.setText(count + "");

@@ -114,9 +114,9 @@ public class PrintOrderDetailActivity extends BaseActivity<ActivityPrintOrderDet
             return;
         }
         ArrayList<PermissionExplainBean> list = new ArrayList<>();
-        list.add(new PermissionExplainBean(2131624121, activity.getString(2131821072), activity.getString(2131821073)));
+        list.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
         PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-        builder.title = activity.getString(2131821071);
+        builder.title = activity.getString(R.string.permission_storage_title);
         builder.explainList = list;
         builder.confirmListener = new PermissionClickListener(activity);
         activity.showFragmentDialog(builder.build(), "dialog");

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.edit.dressing;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,7 +167,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             // A response counts as usable only with code 10000 and both lists present; otherwise a
             // message is shown and nothing is built.
             if (EditSession.getInstance().clothesBean == null || EditSession.getInstance().clothesBean.getCode() != 10000 || EditSession.getInstance().clothesBean.getMan() == null || EditSession.getInstance().clothesBean.getWomen() == null) {
-                AppUtils2.showToast(getString(2131821237));
+                AppUtils2.showToast(getString(R.string.dressing_load_failed));
                 return;
             }
             setupAdapters();
