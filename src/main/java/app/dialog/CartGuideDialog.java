@@ -18,7 +18,7 @@ public class CartGuideDialog extends Dialog {
     }
 
     public CartGuideDialog(Context context, CartGuideListener listener) {
-        super(context, 2131886844);
+        super(context, R.style.CartGuideDialogStyle);
         setContentView(R.layout.dialog_cart_guide);
         setCancelable(false);
         getWindow().setGravity(Gravity.CENTER);

@@ -80,7 +80,7 @@ public class WatermarkTarget extends CustomTarget {
         int bitmapWidth = resource.getWidth();
         int bitmapHeight = resource.getHeight();
         int radius = fragment.getResources().getDimensionPixelSize(R.dimen.photo_round);
-        int inset = fragment.getResources().getDimensionPixelSize(2131165446);
+        int inset = fragment.getResources().getDimensionPixelSize(R.dimen.watermark_inset);
         // The rounded fill drawn first acts as a mask; SRC_IN then keeps the photo only inside it.
         roundCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         roundCanvas.drawRoundRect(inset, inset, bitmapWidth - inset, bitmapHeight - inset, radius, radius, roundPaint);

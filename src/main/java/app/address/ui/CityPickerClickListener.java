@@ -39,7 +39,7 @@ public class CityPickerClickListener implements View.OnClickListener {
                 .cityCyclic(activity.secondWheelOption)
                 .districtCyclic(activity.thirdWheelOption)
                 .setCityWheelType(activity.wheelType)
-                .setCustomItemLayout(2131493027)
+                .setCustomItemLayout(R.layout.item_city)
                 .setCustomItemTextViewId(R.id.item_city_name_tv)
                 .setShowGAT(activity.defaultChecked)
                 .confirTextColor("#000000")

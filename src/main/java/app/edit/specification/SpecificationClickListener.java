@@ -78,7 +78,7 @@ public class SpecificationClickListener implements View.OnClickListener {
                         Context context = activity;
                         // The loading dialog is created once and reused on later clicks.
                         if (activity.loadingDialog == null) {
-                            activity.loadingDialog = CommonDialog.newInstance(2131624179);
+                            activity.loadingDialog = CommonDialog.newInstance(R.mipmap.ic_loading);
                         }
                         activity.showDialog(activity.loadingDialog, "loading");
                         activity.updateTitle(activity.session.sizeInfo.getTitle());

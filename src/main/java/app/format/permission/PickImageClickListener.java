@@ -37,7 +37,7 @@ public class PickImageClickListener implements View.OnClickListener {
         // the explanation dialog still shows.
         if (!PermissionUtils.hasSelfPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             ArrayList<PermissionExplainBean> arrayList = new ArrayList<>();
-            arrayList.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
+            arrayList.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
 
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
             builder.title = activity.getString(R.string.permission_storage_title);

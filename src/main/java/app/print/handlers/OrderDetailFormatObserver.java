@@ -78,7 +78,7 @@ public class OrderDetailFormatObserver implements Observer {
         // status text written just above.
         if (1 == activity.orderBean.getIs_overdue()) {
             ((ActivityPrintOrderDetailsBinding) activity.binding).tvOrderStatus.setText(activity.getString(R.string.print_overdue_max));
-            ((ActivityPrintOrderDetailsBinding) activity.binding).tvOrderStatus.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099838, null));
+            ((ActivityPrintOrderDetailsBinding) activity.binding).tvOrderStatus.setTextColor(ResourcesCompat.getColor(activity.getResources(), R.color.order_status_overdue, null));
             ((ActivityPrintOrderDetailsBinding) activity.binding).layoutReorder.setVisibility(View.VISIBLE);
             ((ActivityPrintOrderDetailsBinding) activity.binding).layoutBottomAction.setVisibility(View.GONE);
             ((ActivityPrintOrderDetailsBinding) activity.binding).btnReorder.setText(activity.getString(R.string.print_reorder_name));

@@ -142,10 +142,10 @@ public class EPhotoDetailActivity
         int statusTextColor;
         if (order.getStatus() == 2) {
             statusText = R.string.ephoto_status_paid;
-            statusTextColor = 2131099839;
+            statusTextColor = R.color.order_status_paid;
         } else {
             statusText = R.string.ephoto_status_unpaid;
-            statusTextColor = 2131099840;
+            statusTextColor = R.color.order_status_unpaid;
             // The pay button text is only reset on the unpaid branch. A paid order keeps whatever
             // text b already had.
             binding.b.setText(getString(R.string.ephoto_action_pay));
@@ -162,7 +162,7 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(EPhotoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //1.请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
+            list.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
             builder.title = getString(R.string.permission_storage_title);
             builder.explainList = list;
@@ -204,7 +204,7 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
+            list.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
             builder.title = activity.getString(R.string.permission_storage_title);
             builder.explainList = list;
@@ -293,7 +293,7 @@ public class EPhotoDetailActivity
         // and the pay area, hides the save button, and relabels the pay button.
         if (order.getIs_overdue() == 1) {
             binding.l.setText(getString(R.string.ephoto_status_overdue));
-            binding.l.setTextColor(ResourcesCompat.getColor(getResources(), 2131099838, null));
+            binding.l.setTextColor(ResourcesCompat.getColor(getResources(), R.color.order_status_overdue, null));
             binding.e.setVisibility(View.VISIBLE);
             binding.k.setVisibility(View.GONE);
             binding.b.setText(getString(R.string.ephoto_action_reorder));
@@ -368,8 +368,8 @@ public class EPhotoDetailActivity
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        int w = getResources().getDimensionPixelOffset(2131165381);
-                        int maxHeight = getResources().getDimensionPixelOffset(2131165419);
+                        int w = getResources().getDimensionPixelOffset(R.dimen.ephoto_image_width);
+                        int maxHeight = getResources().getDimensionPixelOffset(R.dimen.ephoto_image_max_height);
                         float percent = resource.getHeight() / (float) resource.getWidth();
                         lp.width = w;
                         // The width is fixed and the height follows the aspect ratio, capped at
@@ -441,7 +441,7 @@ public class EPhotoDetailActivity
         EditSession.getInstance().resetClothes();
         EditSession.getInstance().reset();
         viewModel.attachView(this);
-        setStatusBarColor(2131099817);
+        setStatusBarColor(R.color.status_bar_light);
         intentExtra = getIntent().getStringExtra("intent");
         RxBus.getDefault().subscribe(this, new WeChatPayEventCallback(this));
 
@@ -556,7 +556,7 @@ public class EPhotoDetailActivity
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_ephoto_details;
     }
 
     @Override

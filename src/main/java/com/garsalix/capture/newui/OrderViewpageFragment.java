@@ -256,8 +256,8 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
     public final void checkPermissions() {
         if (!AppUtils2.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             ArrayList<PermissionExplainBean> characterItems = new ArrayList<>();
-            characterItems.add(new PermissionExplainBean(2131624093, this.getString(R.string.permission_camera_title), this.getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
-            characterItems.add(new PermissionExplainBean(2131624121, this.getString(R.string.permission_storage_name), this.getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
+            characterItems.add(new PermissionExplainBean(R.mipmap.ic_permission_camera, this.getString(R.string.permission_camera_title), this.getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
+            characterItems.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, this.getString(R.string.permission_storage_name), this.getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
             for (int i = 0; i < characterItems.size(); i++) {
                 // Removes entries whose permission is not denied, so that the dialog lists only
                 // the permissions still missing.
@@ -589,7 +589,7 @@ public class OrderViewpageFragment extends BaseFragment<FragmentViewpageOrderBin
                     // permission is needed first, so an explanation is shown when it is missing.
                     if (!AppUtils2.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ArrayList<PermissionExplainBean> characterItems = new ArrayList<>();
-                        characterItems.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
+                        characterItems.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
                         PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
                         builder.title = getString(R.string.permission_storage_title);
                         builder.items = characterItems;

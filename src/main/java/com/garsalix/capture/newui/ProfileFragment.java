@@ -96,9 +96,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     if (userInfo != null) {
       ImageLoader loader = new ImageLoader();
       if (isLogin) {
-        loader.loadImage(binding.userAvatar, userInfo.getHead_portrait(), 2131623989);
+        loader.loadImage(binding.userAvatar, userInfo.getHead_portrait(), R.mipmap.ic_default_avatar);
       } else {
-        loader.loadImage(binding.userAvatar, "", 2131623989);
+        loader.loadImage(binding.userAvatar, "", R.mipmap.ic_default_avatar);
       }
       binding.userName.setText(isLogin ? (!TextUtils.isEmpty(userInfo.getNickname()) ? userInfo.getNickname() : userInfo.getUsername()) : getActivity().getString(R.string.click_login));
       // Logged-in users get no click handler on the name; others are sent to login, wrapped in
@@ -160,11 +160,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
     // The first argument is the index; settings uses 4 and FAQ 3 although settings is listed
     // before FAQ.
-    TabItem albumItem = TabItem.of(0, 2131624059, R.string.album);
-    TabItem inviteFriendItem = TabItem.of(1, 2131624056, R.string.invite_friend);
-    TabItem feedBackItem = TabItem.of(2, 2131624057, R.string.setting_feedback);
-    TabItem settingItem = TabItem.of(4, 2131624060, R.string.Settings_title);
-    TabItem faqItem = TabItem.of(3, 2131624058, R.string.faq);
+    TabItem albumItem = TabItem.of(0, R.mipmap.ic_menu_album, R.string.album);
+    TabItem inviteFriendItem = TabItem.of(1, R.mipmap.ic_menu_invite, R.string.invite_friend);
+    TabItem feedBackItem = TabItem.of(2, R.mipmap.ic_menu_feedback, R.string.setting_feedback);
+    TabItem settingItem = TabItem.of(4, R.mipmap.ic_menu_setting, R.string.Settings_title);
+    TabItem faqItem = TabItem.of(3, R.mipmap.ic_menu_faq, R.string.faq);
 
     ProfileMenuAdapter menuAdapter = new ProfileMenuAdapter(this, Arrays.asList
       (albumItem, inviteFriendItem, feedBackItem, settingItem, faqItem));

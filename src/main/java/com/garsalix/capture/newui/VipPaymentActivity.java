@@ -125,7 +125,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
 
         // The same list is handed to the holder creator and used as the pages, so each entry
         // produces one banner page.
-        List<Integer> data = Arrays.asList(2131230947, 2131230948, 2131230949, 2131230950);
+        List<Integer> data = Arrays.asList(R.drawable.vip_banner_1, R.drawable.vip_banner_2, R.drawable.vip_banner_3, R.drawable.vip_banner_4);
         binding.banner.setHolderCreator(new BannerViewCreator(this, data))
                 .setIndicator(
                         binding.indicator.setIndicatorStyle(0)
@@ -134,8 +134,8 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                                 .setIndicatorSpacing(1)
                                 .setIndicatorSelectedRatio(3F)
                                 .setIndicatorSelectedRadius(2.5F)
-                                .setIndicatorColor(ResourcesCompat.getColor(getResources(), 2131099823, null))
-                                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), 2131099822, null)), false)
+                                .setIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_normal, null))
+                                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_selected, null)), false)
                 .setAutoPlay(false)
                 .setPages(data);
 

@@ -61,7 +61,7 @@ public class PayRadioWrapper extends RelativeLayout {
                             // above in this loop.
                             int selectedFlag = Integer.parseInt((String) payRadioWrapper.getTag());
                             if (payRadioWrapper.normalIconRes == -1 || payRadioWrapper.selectedIconRes == -1) {
-                                payRadioWrapper.checkIcon.setImageResource(1 == selectedFlag ? 2131230976 : 2131230975);
+                                payRadioWrapper.checkIcon.setImageResource(1 == selectedFlag ? R.drawable.ic_pay_checked : R.drawable.ic_pay_unchecked);
                             } else {
                                 payRadioWrapper.checkIcon.setImageResource(1 == selectedFlag ? payRadioWrapper.selectedIconRes : payRadioWrapper.normalIconRes);
                             }

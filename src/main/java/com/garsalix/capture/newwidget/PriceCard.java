@@ -47,9 +47,9 @@ public class PriceCard extends ConstraintLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // layoutType 1 chooses a different layout and bottom padding; every other value uses the
         // default ones.
-        inflater.inflate(1 == layoutType ? 2131493114 : 2131493113, this);
+        inflater.inflate(1 == layoutType ? R.layout.view_price_card_large : R.layout.view_price_card, this);
         //统一距离屏幕底部距离
-        int bottom = context.getResources().getDimensionPixelSize(1 == layoutType ? 2131166001 : 2131165346);
+        int bottom = context.getResources().getDimensionPixelSize(1 == layoutType ? R.dimen.price_card_bottom_large : R.dimen.price_card_bottom);
         this.setPadding(0, 0, 0, bottom);
     }
 
@@ -137,9 +137,9 @@ public class PriceCard extends ConstraintLayout {
         }
         //spannableString可以控制字体大小
         SpannableString spannableString = new SpannableString(getContext().getString(ResourceId));
-        int dpIndex0 = getContext().getResources().getDimensionPixelSize(2131166323);
-        int dpIndex1 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? 2131166328 : 2131166333);
-        int dpIndex2 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? 2131166326 : 2131166328);
+        int dpIndex0 = getContext().getResources().getDimensionPixelSize(R.dimen.price_card_text_0);
+        int dpIndex1 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? R.dimen.price_card_text_1 : R.dimen.price_card_text_1_small);
+        int dpIndex2 = getContext().getResources().getDimensionPixelSize(1 == layoutType ? R.dimen.price_card_text_2_large : R.dimen.price_card_text_1);
         //索引下标范围 [0,1] [1,3] [3,spannableString.length()]
         spannableString.setSpan(new AbsoluteSizeSpan(dpIndex0), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(dpIndex1), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -179,10 +179,10 @@ public class PriceCard extends ConstraintLayout {
         // since the text views are null until then.
         this.checked = checked;
 
-        int monthActiveColor = getContext().getResources().getColor(2131099724);
-        int monthNormalColor = getContext().getResources().getColor(2131099710);
-        int monthNormalColor2 = getContext().getResources().getColor(2131099721);
-        int price2ActiveColor = getContext().getResources().getColor(2131099714);
+        int monthActiveColor = getContext().getResources().getColor(R.color.price_card_month_active);
+        int monthNormalColor = getContext().getResources().getColor(R.color.price_card_month_normal);
+        int monthNormalColor2 = getContext().getResources().getColor(R.color.price_card_month_normal2);
+        int price2ActiveColor = getContext().getResources().getColor(R.color.price_card_price2_active);
 
         if (checked) {
             monthText.setTextColor(monthActiveColor);
@@ -203,6 +203,6 @@ public class PriceCard extends ConstraintLayout {
         }
 
         //切换选择状态，对应的背景图也切换
-        setBackgroundResource(checked ? 2131230940 : 2131230939);
+        setBackgroundResource(checked ? R.drawable.bg_price_card_checked : R.drawable.bg_price_card_normal);
     }
 }

@@ -96,8 +96,8 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
             binding.bgColorText.setText("白");
         }
-        Bitmap addBitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131623987);
-        Bitmap reduceBitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131623988);
+        Bitmap addBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_print_add);
+        Bitmap reduceBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_print_reduce);
         binding.addButton.setOnClickListener(new PrintCountIncrementListener(this, addBitmap));
         // The decrement listener receives both bitmaps, presumably to swap button images when the
         // count changes.
@@ -140,7 +140,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
     @Override
     public int getHeightParam() {
-        return getResources().getDimensionPixelSize(2131165651);
+        return getResources().getDimensionPixelSize(R.dimen.add_print_dialog_height);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
     @Override
     public int getWindowAnimations() {
-        return 2131886320;
+        return R.style.BottomDialogStyle;
     }
 
     @Override

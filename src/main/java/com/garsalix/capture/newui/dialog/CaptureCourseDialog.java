@@ -41,16 +41,16 @@ public class CaptureCourseDialog extends BaseDialogFragment<DialogCourseCaptureB
         // creator and setPages so each page maps to its own image.
         final List<Integer> imageUrls =
                 Arrays.asList(
-                        2131230864,
-                        2131230865
+                        R.drawable.course_capture_1,
+                        R.drawable.course_capture_2
 
                 );
         // The indicator uses equal normal and selected radii, so only its colour marks the current
         // page; pages advance every 3000 ms.
         binding.bannerView.setHolderCreator(new ImageBannerCreator(this,imageUrls))
                 .setIndicator(binding.indicatorView.setIndicatorStyle(0).setIndicatorRadius(3.5f)
-                .setIndicatorSelectedRadius(3.5f).setIndicatorSpacing(5f).setIndicatorColor(ResourcesCompat.getColor(getResources(), 2131099823, null))
-                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), 2131099822, null)),false)
+                .setIndicatorSelectedRadius(3.5f).setIndicatorSpacing(5f).setIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_normal, null))
+                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_selected, null)),false)
                 .setOuterPageChangeListener(new CoursePagePageListener(this))
                 .setAutoTurningTime(3000L)
                 .setPages(imageUrls);
@@ -68,7 +68,7 @@ public class CaptureCourseDialog extends BaseDialogFragment<DialogCourseCaptureB
 
     @Override
     public int getWindowAnimations() {
-        return 2131886320;
+        return R.style.BottomDialogStyle;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class CaptureCourseDialog extends BaseDialogFragment<DialogCourseCaptureB
 
     @Override
     public int getWidthPixels() {
-        return getContext().getResources().getDimensionPixelSize(2131165570);
+        return getContext().getResources().getDimensionPixelSize(R.dimen.dialog_height);
     }
 
     @Override
     public int getHeightParam() {
-        return getContext().getResources().getDimensionPixelSize(2131165652);
+        return getContext().getResources().getDimensionPixelSize(R.dimen.course_dialog_width);
     }
 }

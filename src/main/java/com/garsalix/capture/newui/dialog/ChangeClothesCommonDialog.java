@@ -32,14 +32,14 @@ public class ChangeClothesCommonDialog extends BaseDialogFragment<DialogCommonCh
     @Override
     public boolean isDialogCancelable() {
         // One specific resource makes the dialog non-cancelable.
-        return resId != 2131624179;
+        return resId != R.mipmap.ic_loading;
     }
 
     @Override
     public boolean shouldCancelOnTouchOutside() {
         // Touch-outside cancel and finishing the activity on dismiss apply only to these two
         // resources.
-        return resId == 2131624180 || resId == 2131624181;
+        return resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChangeClothesCommonDialog extends BaseDialogFragment<DialogCommonCh
         if (fromEditor) {
             ((EditActivity) getActivity()).changeClothesDialog = null;
         } else {
-            if (resId == 2131624180 || resId == 2131624181) {
+            if (resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -71,7 +71,7 @@ public class ChangeClothesCommonDialog extends BaseDialogFragment<DialogCommonCh
         super.onResume();
         // Window size is set in onResume, after the dialog window exists, so it overrides any
         // earlier layout.
-        getDialog().getWindow().setLayout(getResources().getDimensionPixelSize(2131165536), getResources().getDimensionPixelSize(2131165570));
+        getDialog().getWindow().setLayout(getResources().getDimensionPixelSize(R.dimen.common_dialog_width), getResources().getDimensionPixelSize(R.dimen.dialog_height));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChangeClothesCommonDialog extends BaseDialogFragment<DialogCommonCh
         binding.secondAnimation.setVisibility(View.INVISIBLE);
         binding.iconImage.setVisibility(View.INVISIBLE);
         binding.secondAnimation.setOnClickListener(v -> {
-            if (resId == 2131624180 || resId == 2131624181) {
+            if (resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2) {
                 // Clearing fromEditor first makes onDismiss take the branch that finishes the
                 // activity rather than only clearing the editor reference.
                 fromEditor = false;

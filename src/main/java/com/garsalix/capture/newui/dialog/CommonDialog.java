@@ -31,12 +31,12 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
     @Override
     public boolean isDialogCancelable() {
         // One specific resource makes the dialog non-cancelable.
-        return resId != 2131624179;
+        return resId != R.mipmap.ic_loading;
     }
 
     @Override
     public boolean shouldCancelOnTouchOutside() {
-        return resId == 2131624180 || resId == 2131624181;
+        return resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
         super.onDismiss(dialog);
         // For these two resources any dismissal, whether by button, back press or outside touch,
         // ends the activity.
-        if (resId == 2131624180 || resId == 2131624181) {
+        if (resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -63,7 +63,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
     public void onResume() {
         super.onResume();
         // Done in onResume, where getDialog() and its window are available.
-        getDialog().getWindow().setLayout(getResources().getDimensionPixelSize(2131165536), getResources().getDimensionPixelSize(2131165570));
+        getDialog().getWindow().setLayout(getResources().getDimensionPixelSize(R.dimen.common_dialog_width), getResources().getDimensionPixelSize(R.dimen.dialog_height));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding, BaseVi
         // The button only dismisses the dialog for the two resources that also finish the
         // activity.
         binding.secondAnimation.setOnClickListener(v -> {
-            if (resId == 2131624180 || resId == 2131624181) {
+            if (resId == R.mipmap.ic_clothes_loading_1 || resId == R.mipmap.ic_clothes_loading_2) {
                 dismiss();
             }
         });

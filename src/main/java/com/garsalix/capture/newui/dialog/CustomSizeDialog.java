@@ -55,7 +55,7 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.dialog_customsize;
     }
 
     public interface SizeConfirmListener {
@@ -69,7 +69,7 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
     @Override
     public void onCreate( @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, 2131886081);
+        setStyle(STYLE_NO_FRAME, R.style.CustomSizeDialogStyle);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                     if (binding.inputEdit.getText().toString().length() >= 2) {
                         validateSize(binding.amountEdit, binding.inputEdit, binding.submitButton, binding.labelText, binding.bodyLayout);
                     } else {
-                        binding.amountEdit.setTextColor(getResources().getColor(2131099686));
-                        binding.inputEdit.setTextColor(getResources().getColor(2131099686));
+                        binding.amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                        binding.inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                         binding.bodyLayout.setVisibility(View.INVISIBLE);
                         binding.submitButton.setEnabled(false);
                     }
@@ -254,8 +254,8 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                     if (binding.inputEdit.getText().toString().length() >= 3) {
                         validateSize(binding.amountEdit, binding.inputEdit, binding.submitButton, binding.labelText, binding.bodyLayout);
                     } else {
-                        binding.amountEdit.setTextColor(getResources().getColor(2131099686));
-                        binding.inputEdit.setTextColor(getResources().getColor(2131099686));
+                        binding.amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                        binding.inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                         binding.bodyLayout.setVisibility(View.INVISIBLE);
                         binding.submitButton.setEnabled(false);
                     }
@@ -336,51 +336,51 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
             if (amount < 10 || amount > 90 || input > 90 || input < 10) {
                 if (amount == -1 && input < 10 || amount >= 10 && amount <= 90 && input < 10 && input != -1) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg4);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input > 90 || ((amount >= 10) && (amount <= 90)) && ((input > 10))) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input <= 90 && input >= 10) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (input == -1 && amount > 90 || ((input >= 10) && (input <= 90)) && ((amount > 90))) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg1);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount < 10 || ((input >= 10) && (input <= 90)) && ((amount < 10)) && (amount != -1)) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg3);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount <= 90 && amount >= 10) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (amount < 10 && input < 10 ) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg6);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount > 90 && input > 90) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg5);
                     bodyLayout.setVisibility(View.VISIBLE);
                 }
             } else if (amount > input) {
                 btnOk.setEnabled(false);
-                amountEdit.setTextColor(getResources().getColor(2131099725));
-                inputEdit.setTextColor(getResources().getColor(2131099686));
+                amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                 labelText.setText(msg14);
                 bodyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -389,13 +389,13 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                 d = amount * 1.0F / input;
                 if (d < 0.6) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg13);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     bodyLayout.setVisibility(View.INVISIBLE);
                     btnOk.setEnabled(true);
                 }
@@ -405,51 +405,51 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
             if (amount < 100 || amount > 999 || input > 999 || input < 100) {
                 if (amount == -1 && input < 100 || amount >= 100 && amount <= 999 && input < 100 && input != -1) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg10);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input > 999 || ((amount >= 100) && (amount <= 999)) && ((input > 999))) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input <= 999 && input >= 100) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (input == -1 && amount > 999 || ((input >= 100) && (input <= 999)) && ((amount > 999))) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg7);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount < 100 || ((input >= 100) && (input <= 999)) && ((amount < 100)) && (amount != -1)) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg9);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount <= 999 && amount >= 100) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (amount < 100 && input < 100 ) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg12);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount > 999 && input > 999) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg11);
                     bodyLayout.setVisibility(View.VISIBLE);
                 }
             } else if (amount > input) {
                 btnOk.setEnabled(false);
-                amountEdit.setTextColor(getResources().getColor(2131099725));
-                inputEdit.setTextColor(getResources().getColor(2131099686));
+                amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                 labelText.setText(msg14);
                 bodyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -458,13 +458,13 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                 d = amount * 1.0F / input;
                 if (d < 0.6) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg13);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     bodyLayout.setVisibility(View.INVISIBLE);
                     btnOk.setEnabled(true);
                 }

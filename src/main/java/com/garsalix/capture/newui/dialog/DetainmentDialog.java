@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.dialog;
 
+import com.garsalix.capture.R;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class DetainmentDialog extends BaseDialogFragment<DialogDetainmentBinding
 
     @Override
     public int getLayoutId() {
-        return 2131492985;
+        return R.layout.dialog_detainment;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class EditActivity extends BaseActivity<ActivityEditInanBinding, EditView
             viewModel.loadingState2.setValue(true);
             return;
         }
-        loadingDialog = CommonDialog.newInstance(2131624179);
+        loadingDialog = CommonDialog.newInstance(R.mipmap.ic_loading);
         showDialog(loadingDialog, "loading");
         String title = editInfo.sizeInfo.getTitle();
         Flowable<String> compressed = Flowable.fromCallable(() -> new Compressor(this)
@@ -209,7 +209,7 @@ public class EditActivity extends BaseActivity<ActivityEditInanBinding, EditView
     /** Making the photo failed: the loading dialog gives way to the error dialog, which closes the editor. */
     public static void setupLoadingDialog(EditActivity activity) {
         if (activity.loadingDialog != null && activity.loadingDialog.isAdded()) activity.loadingDialog.dismissAllowingStateLoss();
-        activity.loadingDialog = CommonDialog.newInstance(2131624180);
+        activity.loadingDialog = CommonDialog.newInstance(R.mipmap.ic_clothes_loading_1);
         activity.showDialog(activity.loadingDialog, "error");
         AppUtils2.showToast(activity.getString(R.string.make_photo_network_error));
     }

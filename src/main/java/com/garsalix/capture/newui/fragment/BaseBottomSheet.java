@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.fragment;
 
+import com.garsalix.capture.R;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -17,12 +18,12 @@ public abstract class BaseBottomSheet<DB extends ViewDataBinding,VM extends Base
     public int getHeightParam() {
         // Height comes from a dimension resource and is converted to pixels for the current
         // density.
-        return getContext().getResources().getDimensionPixelSize(2131165541);
+        return getContext().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_height);
     }
 
     @Override
     public int getWindowAnimations() {
-        return 2131886320;
+        return R.style.BottomDialogStyle;
     }
 
     /**

@@ -81,7 +81,7 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
                 // 根据输入状态刷新页面确认按钮
                 app.capture.ui.CustomizationCallback confirmCallback = (app.capture.ui.CustomizationCallback) fragment.callback;
                 boolean valid = confirmCallback.fragment.inputValid;
-                int background = valid ? 2131230882 : 2131230884;
+                int background = valid ? R.drawable.bg_button_valid : R.drawable.bg_button_invalid;
                 ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setBackgroundResource(background);
                 ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setEnabled(valid);
             }

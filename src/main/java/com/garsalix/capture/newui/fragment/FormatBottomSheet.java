@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.fragment;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class FormatBottomSheet extends BaseBottomSheet<BottomSheetFormatBinding,
 
     @Override
     public int getLayoutId() {
-        return 2131492953;
+        return R.layout.bottom_sheet_format;
     }
 
     @Override
@@ -90,12 +91,12 @@ public class FormatBottomSheet extends BaseBottomSheet<BottomSheetFormatBinding,
      */
     public final void updateSelection(int selectedIndex) {
         for (int i = 0; i < layoutOptions.size(); i++) {
-            layoutOptions.get(i).setBackgroundResource(selectedIndex == i ? 2131230830 : 2131230831);
+            layoutOptions.get(i).setBackgroundResource(selectedIndex == i ? R.drawable.bg_option_selected : R.drawable.bg_option_normal);
         }
 
         for (int j = 0; j < indicatorViews.size(); j++) {
             View view = indicatorViews.get(j);
-            view.setBackgroundResource(selectedIndex == j ? 2131230977 : 2131230978);
+            view.setBackgroundResource(selectedIndex == j ? R.drawable.bg_format_selected : R.drawable.bg_format_normal);
         }
 
         for (int k = 0; k < iconViews.size(); k++) {
@@ -104,8 +105,8 @@ public class FormatBottomSheet extends BaseBottomSheet<BottomSheetFormatBinding,
 
         for (int l = 0; l < labelViews.size(); l++) {
             TextView textView = labelViews.get(l);
-            int colorId = selectedIndex == l ? 2131099841 : 2131099818;
-            int textSizeId = selectedIndex == l ? 2131166327 : 2131166330;
+            int colorId = selectedIndex == l ? R.color.option_text_selected : R.color.option_text_normal;
+            int textSizeId = selectedIndex == l ? R.dimen.option_text_size_selected : R.dimen.option_text_size_normal;
             textView.setTextColor(ResourcesCompat.getColor(getResources(), colorId, null));
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the dimension resource
             // is applied unscaled.

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.fragment;
 
+import com.garsalix.capture.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -35,7 +36,7 @@ public class PreviewFragment extends BaseFragment<FragmentPreviewBinding, Defaul
 
     @Override
     public int getLayoutId() {
-        return 2131493016;
+        return R.layout.fragment_preview;
     }
 
     /**

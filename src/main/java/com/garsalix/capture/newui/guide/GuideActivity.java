@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.guide;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -25,7 +26,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, BaseViewMo
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_guide;
     }
 
     @Override

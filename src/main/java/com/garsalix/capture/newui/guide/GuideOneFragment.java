@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.guide;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class GuideOneFragment extends BaseFragment<FragmentGuideOneBinding, Base
 
     @Override
     public int getLayoutId() {
-        return 2131493008;
+        return R.layout.fragment_guide_one;
     }
 
     @Override

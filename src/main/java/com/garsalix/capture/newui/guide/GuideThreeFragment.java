@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.guide;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class GuideThreeFragment extends BaseFragment<FragmentGuideThreeBinding, 
 
     @Override
     public int getLayoutId() {
-        return 2131493009;
+        return R.layout.fragment_guide_three;
     }
 
     @Override

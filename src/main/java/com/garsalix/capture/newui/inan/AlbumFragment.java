@@ -116,7 +116,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
 
     @Override
     public int getLayoutId() {
-        return 2131493000;
+        return R.layout.fragment_album;
     }
 
     /**
@@ -151,7 +151,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //-------------  选项卡 ------------
-        String[] categories = getResources().getStringArray(2130903042);
+        String[] categories = getResources().getStringArray(R.array.album_tabs);
         for (String category : categories) {
             TabLayout.Tab tab = binding.e.newTab();
             tab.setText(category);
@@ -163,7 +163,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             if (tab != null) {
                 TextView textView = AppHelpers.tabText(tab);
                 if (textView != null) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166330));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.option_text_size_normal));
                 }
             }
         }
@@ -264,8 +264,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)) {
                 List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
-                permissionExplainBeans.add(new PermissionExplainBean(2131624093, getString(R.string.permission_camera_title), getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
-                permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
+                permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_camera, getString(R.string.permission_camera_title), getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
+                permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
                 // Drops the entries the user has already granted, so the dialog lists only what is
                 // still denied. The i-- keeps the index on the element that shifted into the
                 // removed slot.
@@ -553,7 +553,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         if (!PermissionChecker.hasPermissions(getActivity(), storagePermissions)) {
             List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
 
-            permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
+            permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
 
             for (int i = 0; i < permissionExplainBeans.size(); i++) {
                 if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).tip) != PackageManager.PERMISSION_DENIED) {
@@ -647,12 +647,12 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(R.color.option_text_selected);
         alertBuilder.negativeText = "确认";
         // The button labelled confirm is wired to the negative slot, and the cancel button to the
         // positive slot, which does nothing.
         alertBuilder.negativeListener = this::onDeleteConfirm;
-        alertBuilder.positiveColor = getResources().getColor(2131099818);
+        alertBuilder.positiveColor = getResources().getColor(R.color.option_text_normal);
         alertBuilder.positiveText = "取消";
         alertBuilder.positiveListener = view -> {
         };
@@ -673,7 +673,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(R.color.option_text_selected);
         alertBuilder.negativeText = "确认";
         alertBuilder.negativeListener = this::onDeleteConfirmClick;
         alertBuilder.positiveColor = getResources().getColor(com.bravotra.domain.R.color.design_default_color_background);
@@ -745,7 +745,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         CharSequence getPageTitle(int position) {
             // The titles come from the same array that fills the tabs, so the page count must not
             // exceed its length.
-            String[] categories = getResources().getStringArray(2130903042);
+            String[] categories = getResources().getStringArray(R.array.album_tabs);
             return categories[position];
         }
     }

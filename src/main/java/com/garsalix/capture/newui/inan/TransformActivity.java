@@ -80,13 +80,13 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_transform;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(2131099817);
+        setStatusBarColor(R.color.status_bar_light);
         binding.iv.setOnClickListener(v -> {
             checkPermissionsAndPick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -188,11 +188,11 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
      */
     public final void selectFormat(int index) {
         for (int i = 0; i < formatButtonBackgrounds.size(); ++i) {
-            int resId = index == i ? 2131230830 : 2131230831;
+            int resId = index == i ? R.drawable.bg_option_selected : R.drawable.bg_option_normal;
             formatButtonBackgrounds.get(i).setBackgroundResource(resId);
         }
         for (int i = 0; i < pickerButtonBackgrounds.size(); ++i) {
-            int resId = index == i ? 2131230977 : 2131230978;
+            int resId = index == i ? R.drawable.bg_format_selected : R.drawable.bg_format_normal;
             pickerButtonBackgrounds.get(i).setBackgroundResource(resId);
         }
         for (int i = 0; i < indicatorViews.size(); ++i) {
@@ -201,8 +201,8 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         }
         for (int i = 0; i < formatLabels.size(); ++i) {
             final TextView label = formatLabels.get(i);
-            final int color = index == i ? 2131099841 : 2131099818;
-            final int textSize = index == i ? 2131166327 : 2131166330;
+            final int color = index == i ? R.color.option_text_selected : R.color.option_text_normal;
+            final int textSize = index == i ? R.dimen.option_text_size_selected : R.dimen.option_text_size_normal;
             label.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSize));
         }
@@ -319,7 +319,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         // confirm button then requests the StoragePermissions set.
         if (!PermissionUtils.hasSelfPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             final ArrayList<PermissionExplainBean> items = new ArrayList<>();
-            items.add(new PermissionExplainBean(2131624121, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
+            items.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             final PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
             builder.title = getString(R.string.permission_storage_title);
             builder.data = items;

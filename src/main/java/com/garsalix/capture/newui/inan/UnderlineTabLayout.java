@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.inan;
 
+import com.garsalix.capture.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -29,7 +30,7 @@ public class UnderlineTabLayout extends TabLayout {
         super(context, attrs);
         underlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         underlinePaint.setColor(
-                ResourcesCompat.getColor(getResources(), 2131099820, null));
+                ResourcesCompat.getColor(getResources(), R.color.tab_indicator, null));
     }
 
     @Override
@@ -39,13 +40,13 @@ public class UnderlineTabLayout extends TabLayout {
         if (underlineRect == null) {
             underlineRect = new Rect();
             final Resources resources = getResources();
-            int left = resources.getDimensionPixelOffset(2131165391);
+            int left = resources.getDimensionPixelOffset(R.dimen.tab_indicator_inset);
             int right = getMeasuredWidth() - left;
-            int bottom = getMeasuredHeight() - resources.getDimensionPixelSize(2131165446);
+            int bottom = getMeasuredHeight() - resources.getDimensionPixelSize(R.dimen.watermark_inset);
             // The name top holds the larger y value, so set() receives it as the bottom edge. The
             // bar therefore starts at the inset from the bottom and extends downward by the bar
             // height.
-            int top = bottom + resources.getDimensionPixelSize(2131165334);
+            int top = bottom + resources.getDimensionPixelSize(R.dimen.tab_indicator_offset);
             underlineRect.set(left, bottom, right, top);
         }
         // The bar is drawn before super.onDraw, so the tab content paints over it.

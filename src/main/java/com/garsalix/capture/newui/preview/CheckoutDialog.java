@@ -88,11 +88,11 @@ public class CheckoutDialog extends BaseDialogFragment<DialogCheckoutBinding, Ch
      * Dialog size comes from dimension resources, converted to whole pixels.
      */
     @Override public int getHeightParam() {
-        return getResources().getDimensionPixelSize(2131165519);
+        return getResources().getDimensionPixelSize(R.dimen.checkout_dialog_height);
     }
 
     @Override public int getWidthPixels() {
-        return getResources().getDimensionPixelSize(2131165570);
+        return getResources().getDimensionPixelSize(R.dimen.dialog_height);
     }
 
 

@@ -291,7 +291,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(2131099817);
+        setStatusBarColor(R.color.status_bar_light);
         SensorsTrackerWrapper.trackInanViewEvent( "\u9884\u89c8\u6548\u679c", "");
 
         EditSession session = EditSession.getInstance();
@@ -311,8 +311,8 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
                 .setIndicatorRadius(3.5f)
                 .setIndicatorSelectedRadius(3.5f)
                 .setIndicatorSpacing(5.0f)
-                .setIndicatorColor(ResourcesCompat.getColor(getResources(), 2131099823, null))
-                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), 2131099822, null));
+                .setIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_normal, null))
+                .setIndicatorSelectorColor(ResourcesCompat.getColor(getResources(), R.color.banner_indicator_selected, null));
         // The indicator is set for two pages, matching the two fragments added below.
         binding.indicatorView.initIndicatorCount(2);
         binding.viewPager.addOnPageChangeListener(binding.indicatorView);
@@ -326,7 +326,7 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
         PreviewFragment printFragment = new PreviewFragment();
         printFragment.setArguments(printArgs);
         fragments.add(printFragment);
-        String[] titles = getResources().getStringArray(2130903045);
+        String[] titles = getResources().getStringArray(R.array.preview_tabs);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), titles, fragments);
         binding.viewPager.setAdapter(previewPagerAdapter);
         // Keeps both pages alive, so the fragments indexed by position below stay attached.
@@ -353,27 +353,27 @@ public class PreViewNewActivity extends BaseActivity<ActivityPreviewNewInanBindi
                 case "\u7ea2":
                 	 if (TextUtils.equals(EditSession.getInstance().sizeInfo.getTitle(),"\u7ed3\u5a5a\u8bc1")) {
 
-                        	 colorButtons.get(i).setBackgroundResource(2131231121);
+                        	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_red);
                 	    }else{
-                        	 colorButtons.get(i).setBackgroundResource(2131231117);
+                        	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_white);
                 	}
 
                     break;
                 case "\u84dd":
-                	 colorButtons.get(i).setBackgroundResource(2131231111);
+                	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_blue);
                     break;
                 case "\u767d":
-                	 colorButtons.get(i).setBackgroundResource(2131231122);
+                	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_gradient_red);
                     break;
                 case "\u7ea2\u8272\u6e10\u53d8":
-                	 colorButtons.get(i).setBackgroundResource(2131231119);
+                	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_gradient_blue);
                     break;
                 case "\u84dd\u8272\u6e10\u53d8":
                 	case "\u6e10\u53d8\u84dd":
-                	 colorButtons.get(i).setBackgroundResource(2131231113);
+                	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_gradient_gray);
                     break;
                 case "\u7070\u8272\u6e10\u53d8":
-                	 colorButtons.get(i).setBackgroundResource(2131231115);
+                	 colorButtons.get(i).setBackgroundResource(R.drawable.bg_color_gray);
                     break;
             }
         }

@@ -135,7 +135,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_cart;
     }
 
     @Override
@@ -146,8 +146,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
     public static void showWebDialog(CartActivity activity, String url) {
 
-        activity.dialog = new Dialog(activity, 2131886850);
-        View popView = LayoutInflater.from(activity).inflate(2131492987, null);
+        activity.dialog = new Dialog(activity, R.style.WebDialogStyle);
+        View popView = LayoutInflater.from(activity).inflate(R.layout.dialog_web, null);
         WebView webView = popView.findViewById(R.id.wv_web);
         WebSettings settings = webView.getSettings();
         settings.setSupportZoom(true);
@@ -231,7 +231,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SensorsTrackerWrapper.trackInanViewEvent("冲印包邮", "");
-        this.setStatusBarColor(2131099817);
+        this.setStatusBarColor(R.color.status_bar_light);
         ActivityNavigator.getInstance();
         openedFromActivity = getIntent().getBooleanExtra("open_activity_boolean", false);
         initData();
@@ -332,7 +332,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
 
 
     public final void updateSelectAllState(boolean isAllSelected) {
-        int imgResId = isAllSelected ? 2131230977 : 2131230978;
+        int imgResId = isAllSelected ? R.drawable.bg_format_selected : R.drawable.bg_format_normal;
         int unitCountVisibility = isAllSelected ? View.VISIBLE : View.GONE;
 
         binding.selectAllIv.setBackgroundResource(imgResId);
@@ -613,9 +613,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             return;
         }
         SensorsTrackerWrapper.trackInanViewEvent("冲印服务_满20减5弹窗", "");
-         View rootView = LayoutInflater.from(this).inflate(2131492978, null);
+         View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_cart_guide, null);
 
-        Dialog guideDialog = new Dialog(this, 2131886844);
+        Dialog guideDialog = new Dialog(this, R.style.CartGuideDialogStyle);
         guideDialog.setContentView(rootView);
 
         Window dialogWindow = guideDialog.getWindow();

@@ -114,7 +114,7 @@ public class PrintOrderDetailActivity extends BaseActivity<ActivityPrintOrderDet
             return;
         }
         ArrayList<PermissionExplainBean> list = new ArrayList<>();
-        list.add(new PermissionExplainBean(2131624121, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
+        list.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
         PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
         builder.title = activity.getString(R.string.permission_storage_title);
         builder.explainList = list;

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.edit.dressing;
 
+import com.garsalix.capture.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,7 @@ public class ClothesAdapter extends BaseBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131493040;
+        return R.layout.list_item_clothes;
     }
 
     @Override

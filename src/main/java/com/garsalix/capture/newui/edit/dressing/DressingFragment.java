@@ -37,7 +37,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
     @Override
     public int getLayoutId() {
-        return 2131493005;
+        return R.layout.fragment_dressing;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
         binding.rootContainer.setSelected(true);
         binding.secondImage.setVisibility(View.VISIBLE);
-        binding.firstImage.setImageResource(2131624019);
+        binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
 
     }
 
@@ -117,7 +117,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             if (womenAdapter.selectedPosition != -1) {
                 binding.rootContainer.setSelected(false);
                 binding.secondImage.setVisibility(View.INVISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
                 womenAdapter.selectedPosition = -1;
                 womenAdapter.notifyDataSetChanged();
             }
@@ -174,7 +174,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             if (EditSession.getInstance().isDressing) {
                 binding.rootContainer.setSelected(false);
                 binding.secondImage.setVisibility(View.INVISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
                 // The current clothes are found by name in each list; the men's match wins if both
                 // contain it.
                 int manIndex = indexOfName(EditSession.getInstance().clothesBean.getMan(), EditSession.getInstance().apiClothesId);
@@ -200,7 +200,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
                 binding.rootContainer.setSelected(true);
                 binding.secondImage.setVisibility(View.VISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
             }
         }
     }

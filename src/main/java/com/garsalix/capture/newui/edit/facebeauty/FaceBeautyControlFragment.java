@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.edit.facebeauty;
 
+import com.garsalix.capture.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +89,7 @@ public class FaceBeautyControlFragment extends BaseFragment<FragmentFacabeautyBi
 
     @Override
     public int getLayoutId() {
-        return 2131493007;
+        return R.layout.fragment_facabeauty;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
