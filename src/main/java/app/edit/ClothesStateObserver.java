@@ -3,7 +3,6 @@ package app.edit;
 import androidx.lifecycle.Observer;
 
 import com.garsalix.capture.R;
-import com.garsalix.capture.databinding.DialogCommonChangeclothesBinding;
 import com.garsalix.capture.newui.dialog.ChangeClothesCommonDialog;
 import com.garsalix.capture.newui.edit.EditActivity;
 import com.garsalix.capture.newui.edit.dressing.ClothesAdapter;
@@ -50,9 +49,9 @@ public class ClothesStateObserver implements Observer<Boolean> {
 
             int layoutId = R.layout.dialog_common_changeclothes_error;
             dialog.resId = layoutId;
-            ((DialogCommonChangeclothesBinding) dialog.binding).firstAnimation.loop(false);
-            ((DialogCommonChangeclothesBinding) dialog.binding).iconImage.setOnClickListener(new ChangeClothesDismissListener(dialog));
-            ((DialogCommonChangeclothesBinding) dialog.binding).firstAnimation.addAnimatorListener(new ChangeClothesAnimListener(dialog));
+            dialog.binding.firstAnimation.loop(false);
+            dialog.binding.iconImage.setOnClickListener(new ChangeClothesDismissListener(dialog));
+            dialog.binding.firstAnimation.addAnimatorListener(new ChangeClothesAnimListener(dialog));
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.garsalix.capture.R;
-import com.garsalix.capture.databinding.ActivityEditInanBinding;
 import com.garsalix.capture.newui.edit.EditActivity;
 import com.bravotra.beauty.BeautyFragment;
 import com.bravotra.beauty.widget.DragMediaView;
@@ -37,11 +36,11 @@ public class PreviewLayoutRunnable implements Runnable {
             filePath = activity.editInfo.resPath;
         }
         // 按图片宽高比适配预览区域
-        float scaleWidth = ((ActivityEditInanBinding) activity.binding).previewLayout.getWidth();
+        float scaleWidth = activity.binding.previewLayout.getWidth();
         // Height the image would have at full width; e.g. width 1000 with a 400x500 image gives
         // 1250.
         float scaleImgHeight = scaleWidth / EditActivity.getImageSize(activity, filePath)[0] * EditActivity.getImageSize(activity, filePath)[1];
-        float scaleHeight = ((ActivityEditInanBinding) activity.binding).previewLayout.getHeight();
+        float scaleHeight = activity.binding.previewLayout.getHeight();
         // Too tall: fit height and scale width instead; e.g. height 1100 gives 1100/500*400-2 =
         // 878.
         if (scaleImgHeight >= scaleHeight) {
@@ -51,15 +50,15 @@ public class PreviewLayoutRunnable implements Runnable {
             // The 2-pixel reduction is applied to whichever side was computed.
             scaleHeight = scaleImgHeight - 2f;
         }
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ActivityEditInanBinding) activity.binding).contentLayout.getLayoutParams();
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ((ActivityEditInanBinding) activity.binding).overlayLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.contentLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) activity.binding.overlayLayout.getLayoutParams();
         params.width = Math.round(scaleWidth);
         params.height = Math.round(scaleHeight);
         params1.width = (Math.round(scaleWidth));
         // Content and overlay get identical sizes so they stay aligned.
         params1.height = (Math.round(scaleHeight));
-        ((ActivityEditInanBinding) activity.binding).contentLayout.setLayoutParams(params);
-        ((ActivityEditInanBinding) activity.binding).overlayLayout.setLayoutParams(params1);
+        activity.binding.contentLayout.setLayoutParams(params);
+        activity.binding.overlayLayout.setLayoutParams(params1);
         // Only the first color of the previous background is passed to the fragment.
         activity.beautyFragment = BeautyFragment.newInstance(filePath, GradientFilter.getGradientColors(activity.editInfo.previousBgColor)[0]);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();

@@ -69,7 +69,7 @@ public class WatermarkTarget extends CustomTarget {
         ViewGroup.LayoutParams params = ((InanFragmentPhotoBinding) PhotoFragment.getBinding(fragment)).photoImage.getLayoutParams();
         params.width = width;
         params.height = height;
-        ((InanFragmentPhotoBinding) fragment.binding).photoImage.setLayoutParams(params);
+        fragment.binding.photoImage.setLayoutParams(params);
 
         // 将图片处理为圆角
         Bitmap roundBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
@@ -96,7 +96,7 @@ public class WatermarkTarget extends CustomTarget {
         maskCanvas.drawRoundRect(inset, inset, bitmapWidth - inset, bitmapHeight - inset, radius, radius, roundPaint);
         roundPaint.setXfermode(null);
         roundCanvas.drawBitmap(maskBitmap, 0, 0, roundPaint);
-        ((InanFragmentPhotoBinding) fragment.binding).photoImage.setImageBitmap(roundBitmap);
+        fragment.binding.photoImage.setImageBitmap(roundBitmap);
 
 
 
@@ -107,10 +107,10 @@ public class WatermarkTarget extends CustomTarget {
                         ((AlbumViewPagerFragment) fragment.getParentFragment()).type == 1)){
             return;
         }
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) ((InanFragmentPhotoBinding) fragment.binding).iconImage.getLayoutParams();
+        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) fragment.binding.iconImage.getLayoutParams();
         params1.width = width;
         params1.height = height;
-        ((InanFragmentPhotoBinding) fragment.binding).iconImage.setLayoutParams(params1);
+        fragment.binding.iconImage.setLayoutParams(params1);
 
         Bitmap waterMarkBit = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
@@ -176,7 +176,7 @@ public class WatermarkTarget extends CustomTarget {
 
         RequestBuilder<Drawable> rb = Glide.with(fragment.getContext()).load(waterMarkBit);
         RequestBuilder<Drawable> builder = rb.transform(new RoundedCorners(fragment.getResources().getDimensionPixelSize(R.dimen.photo_round)));
-        builder.into(((InanFragmentPhotoBinding) fragment.binding).iconImage);
+        builder.into(fragment.binding.iconImage);
 
 
     }

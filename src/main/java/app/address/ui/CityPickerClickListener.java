@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 import com.lljjcoder.citywheel.CityConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -22,7 +21,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((ActivityAddaddressBinding) activity.binding).p.getWindowToken(), 2);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.binding.p.getWindowToken(), 2);
 
         // All picker settings come from fields on the activity, so the picker reopens with the
         // same province, city and district, wheel type and cyclic options each time.

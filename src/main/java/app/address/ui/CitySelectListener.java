@@ -1,6 +1,5 @@
 package app.address.ui;
 
-import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
@@ -33,7 +32,7 @@ public class CitySelectListener extends OnCityItemClickListener {
         if (district != null) {
             tvText.append(district.getName());
         }
-        ((ActivityAddaddressBinding) activity.binding).p.setText(tvText.toString());
+        activity.binding.p.setText(tvText.toString());
     }
 
     @Override

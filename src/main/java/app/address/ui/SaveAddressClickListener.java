@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.util.AppUtils2;
-import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.new_model.http.lp.AddressRepository;
 import com.garsalix.capture.new_model.http.lp.bean.AddressBaseBean;
 import com.garsalix.capture.new_model.http.lp.bean.BaseResp;
@@ -37,11 +36,11 @@ public class SaveAddressClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        String name = ((ActivityAddaddressBinding)activity.binding).m.getText().toString();
-        String phone = ((ActivityAddaddressBinding)activity.binding).r.getText().toString();
-        String area = ((ActivityAddaddressBinding)activity.binding).p.getText().toString();
-        String address = ((ActivityAddaddressBinding)activity.binding).a.getText().toString();
-        int isDefault = ((ActivityAddaddressBinding)activity.binding).q.isChecked() ? 1 : 0;
+        String name = activity.binding.m.getText().toString();
+        String phone = activity.binding.r.getText().toString();
+        String area = activity.binding.p.getText().toString();
+        String address = activity.binding.a.getText().toString();
+        int isDefault = activity.binding.q.isChecked() ? 1 : 0;
 
         // The checks run in form order and stop at the first failure. Each early return still
         // reports the click to analytics.

@@ -2,7 +2,6 @@ package app.capture.ui;
 
 import android.accounts.NetworkErrorException;
 
-import com.garsalix.capture.databinding.FragmentCustomizationBinding;
 import com.garsalix.capture.new_model.http.lp.utils.NetWorkErrorHandler;
 import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.newui.CustomizationActivity;
@@ -47,8 +46,8 @@ public class AgainCustomSizeAction implements Function0<Object> {
         SensorsTrackerWrapper.trackInanClickEvent("", "自定义尺寸", "", (fragment.sizeType == 1) ? "像素" : "毫米", "下一步");
         final int sizeType = fragment.sizeType;
         PreferenceHelper.preferences.edit().putInt("titleTagSharepreference", sizeType).apply();
-        PreferenceHelper.putString2("widthTagSharepreference", ((FragmentCustomizationBinding) fragment.binding).thirdInput.getText().toString());
-        PreferenceHelper.putString2("heightTagSharepreference", ((FragmentCustomizationBinding) fragment.binding).firstInput.getText().toString());
+        PreferenceHelper.putString2("widthTagSharepreference", fragment.binding.thirdInput.getText().toString());
+        PreferenceHelper.putString2("heightTagSharepreference", fragment.binding.firstInput.getText().toString());
         ArrayList<String> arr = new ArrayList<>();
         arr.add("白");
         arr.add("蓝");
@@ -59,9 +58,9 @@ public class AgainCustomSizeAction implements Function0<Object> {
         EditSession.getInstance().reset();
         // thirdInput is the width, firstInput the height and secondInput the dpi; parseInt throws
         // on blank or non-numeric text, so validateInput must have rejected those.
-        final int int1 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).thirdInput.getText().toString());
-        final int int2 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).firstInput.getText().toString());
-        final int int3 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).secondInput.getText().toString());
+        final int int1 = Integer.parseInt(fragment.binding.thirdInput.getText().toString());
+        final int int2 = Integer.parseInt(fragment.binding.firstInput.getText().toString());
+        final int int3 = Integer.parseInt(fragment.binding.secondInput.getText().toString());
         String t;
         String dimen;
         if (fragment.sizeType == 0) {

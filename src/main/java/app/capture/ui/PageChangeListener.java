@@ -3,7 +3,6 @@ package app.capture.ui;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garsalix.capture.R;
-import com.garsalix.capture.databinding.ActivityCustomizationBinding;
 import com.garsalix.capture.newui.CustomizationActivity;
 import com.garsalix.capture.newui.fragment.CustomizationFragment;
 
@@ -33,8 +32,8 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         boolean inputValid = customizationFragment.inputValid;
         CustomizationActivity activity = this.activity;
         int backgroundRes = inputValid ? R.drawable.shape_bg_idsize_enter_button : R.drawable.shape_gray_corner8_bg;
-        ((ActivityCustomizationBinding) activity.binding).titleView.setBackgroundResource(backgroundRes);
-        ((ActivityCustomizationBinding) this.activity.binding).titleView.setEnabled(inputValid);
+        activity.binding.titleView.setBackgroundResource(backgroundRes);
+        this.activity.binding.titleView.setEnabled(inputValid);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.capture.ui;
 
 import android.widget.RadioGroup;
 
-import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
 import com.garsalix.capture.newui.VipPaymentActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -20,7 +19,7 @@ public class PaymentCheckedListener implements RadioGroup.OnCheckedChangeListene
     @SensorsDataInstrumented
     public void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         // Any button other than the WeChat one selects Alipay.
-        if (checkedId == ((ActivityVipPaymentBinding) this.activity.binding).wxRadio.getId()) {
+        if (checkedId == this.activity.binding.wxRadio.getId()) {
             this.activity.payWay = PayChannel.WX;
         } else {
             this.activity.payWay = PayChannel.ZFB;

@@ -3,7 +3,6 @@ package app.capture.ui;
 import android.view.View;
 
 import com.garsalix.capture.R;
-import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
 import com.garsalix.capture.newui.VipPaymentActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -29,8 +28,8 @@ public class VipAlipayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 上报点击事件
         SensorsTrackerWrapper.trackInanClickEvent("", "会员收银台", "", "","收银台支付宝");
-        ((ActivityVipPaymentBinding) activity.binding).alipayOption.setBackgroundResource(R.drawable.icon_xx);
-        ((ActivityVipPaymentBinding) activity.binding).wechatOption.setBackgroundResource(R.drawable.cb_drawable);
+        activity.binding.alipayOption.setBackgroundResource(R.drawable.icon_xx);
+        activity.binding.wechatOption.setBackgroundResource(R.drawable.cb_drawable);
 
         // 选择支付宝支付
         activity.vipType = 751;

@@ -3,7 +3,6 @@ package app.capture.ui;
 import android.view.View;
 
 import com.garsalix.capture.R;
-import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
 import com.garsalix.capture.new_model.http.lp.utils.UserManager;
 import com.garsalix.capture.newui.VipPaymentActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
@@ -61,7 +60,7 @@ public class VipPaymentClickListener implements View.OnClickListener {
         }
         // The discount event is tracked only when the shown price matches the ten-yuan discount
         // text.
-        if (((ActivityVipPaymentBinding) this.activity.binding).priceView.getText().toString().equals(this.activity.getString(R.string.reduce_ten_yuan))) {
+        if (this.activity.binding.priceView.getText().toString().equals(this.activity.getString(R.string.reduce_ten_yuan))) {
             SensorsTrackerWrapper.trackInanClickEvent("", "收银台立减10元购买", "", "", "立减10元购买");
         }
         // Every exit path records the click, so any new early return needs this call too.

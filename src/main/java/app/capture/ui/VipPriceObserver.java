@@ -3,7 +3,6 @@ package app.capture.ui;
 import androidx.lifecycle.Observer;
 
 import app.util.AppHelpers;
-import com.garsalix.capture.databinding.ActivityVipPaymentBinding;
 import com.garsalix.capture.new_model.http.lp.bean.VipPriceResp;
 import com.garsalix.capture.newui.VipPaymentActivity;
 
@@ -34,9 +33,9 @@ public class VipPriceObserver implements Observer{
             activity.retryCount = vipPrice.getYear_price();
             activity.pollCount = vipPrice.getForever_price();
         }
-        ((ActivityVipPaymentBinding) activity.binding).foreverPriceText.setText(String.valueOf(activity.pollCount));
-        ((ActivityVipPaymentBinding) activity.binding).yearPriceText.setText(String.valueOf(activity.retryCount));
-        ((ActivityVipPaymentBinding) activity.binding).alipayOption.performClick();
-        ((ActivityVipPaymentBinding) activity.binding).planOption.performClick();
+        activity.binding.foreverPriceText.setText(String.valueOf(activity.pollCount));
+        activity.binding.yearPriceText.setText(String.valueOf(activity.retryCount));
+        activity.binding.alipayOption.performClick();
+        activity.binding.planOption.performClick();
     }
 }

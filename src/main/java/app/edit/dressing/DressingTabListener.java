@@ -28,10 +28,10 @@ public class DressingTabListener implements TabLayout.OnTabSelectedListener {
         // exactly one list is visible after each selection.
         if (tab.getPosition() == 0) {
             ((FragmentDressingBinding) DressingFragment.getBinding(fragment)).firstRecycler.setVisibility(View.VISIBLE);
-            ((FragmentDressingBinding) fragment.binding).secondRecycler.setVisibility(View.GONE);
+            fragment.binding.secondRecycler.setVisibility(View.GONE);
         } else {
             ((FragmentDressingBinding) DressingFragment.getBindingForPager(fragment)).firstRecycler.setVisibility(View.GONE);
-            ((FragmentDressingBinding) fragment.binding).secondRecycler.setVisibility(View.VISIBLE);
+            fragment.binding.secondRecycler.setVisibility(View.VISIBLE);
         }
         // Analytics tracking runs after the visibility change, on every selection including tab 0.
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);

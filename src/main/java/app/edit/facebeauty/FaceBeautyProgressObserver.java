@@ -33,31 +33,31 @@ public class FaceBeautyProgressObserver implements Observer {
                 case 0:
                     ((FragmentFacabeautyBinding) FaceBeautyControlFragment.getBindingForObserver(fragment)).beautySeekBar
                             .setProgress((int) (fragment.blurLevel * 100));
-                    ((FragmentFacabeautyBinding) fragment.binding).titleText.setText(R.string.facebeauty_mopi);
+                    fragment.binding.titleText.setText(R.string.facebeauty_mopi);
                     break;
                 // 美白
                 case 1:
                     ((FragmentFacabeautyBinding) FaceBeautyControlFragment.getBindingForSeekBar(fragment)).beautySeekBar
                             .setProgress((int) (fragment.colorLevel * 100));
-                    ((FragmentFacabeautyBinding) fragment.binding).titleText.setText(R.string.facebeauty_meibai);
+                    fragment.binding.titleText.setText(R.string.facebeauty_meibai);
                     break;
                 // 红润
                 case 2:
                     ((FragmentFacabeautyBinding) FaceBeautyControlFragment.getBindingForTab(fragment)).beautySeekBar
                             .setProgress((int) (fragment.beautyRed * 100));
-                    ((FragmentFacabeautyBinding) fragment.binding).titleText.setText(R.string.facebeauty_hongrun);
+                    fragment.binding.titleText.setText(R.string.facebeauty_hongrun);
                     break;
                 // 大眼
                 case 3:
                     ((FragmentFacabeautyBinding) FaceBeautyControlFragment.getBinding(fragment)).beautySeekBar
                             .setProgress((int) (fragment.beautyEye * 100));
-                    ((FragmentFacabeautyBinding) fragment.binding).titleText.setText(R.string.facebeauty_dayan);
+                    fragment.binding.titleText.setText(R.string.facebeauty_dayan);
                     break;
                 // 瘦脸
                 case 4:
                     ((FragmentFacabeautyBinding) FaceBeautyControlFragment.getBindingForPager(fragment)).beautySeekBar
                             .setProgress((int) (fragment.cheekThinning * 100));
-                    ((FragmentFacabeautyBinding) fragment.binding).titleText.setText(R.string.facebeauty_shoulian);
+                    fragment.binding.titleText.setText(R.string.facebeauty_shoulian);
                     break;
             }
         }

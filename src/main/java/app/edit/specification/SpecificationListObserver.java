@@ -2,7 +2,6 @@ package app.edit.specification;
 
 import androidx.lifecycle.Observer;
 
-import com.garsalix.capture.databinding.FragmentSpecificationBinding;
 import com.garsalix.capture.newui.edit.specification.SpecificationFragment;
 
 import app.edit.EditSession;
@@ -35,9 +34,9 @@ public class SpecificationListObserver implements Observer {
             SpecificationFragment listenerFragment = ((SpecificationItemCallback) fragment.adapter.listener).fragment;
             // tab没有变化，滚动到上次选择的位置；tab切换，滚动到第一个位置
             if (listenerFragment.currentTab == fragment.adapter.sizeType) {
-                ((FragmentSpecificationBinding) listenerFragment.binding).recyclerList.smoothScrollToPosition(EditSession.getInstance().currentPosition);
+                listenerFragment.binding.recyclerList.smoothScrollToPosition(EditSession.getInstance().currentPosition);
             } else {
-                ((FragmentSpecificationBinding) listenerFragment.binding).recyclerList.smoothScrollToPosition(0);
+                listenerFragment.binding.recyclerList.smoothScrollToPosition(0);
             }
         }
     }

@@ -51,14 +51,14 @@ public class ConfirmReceiveClickListener implements View.OnClickListener {
                 // screen to the received state.
                 if (result != null) {
                     ((ActivityPrintOrderDetailsBinding) PrintOrderDetailActivity.getBinding(activity)).expressLayout.setVisibility(View.VISIBLE);
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).statusText.setText(activity.getString(R.string.orderdetails_receive));
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).expressNoText.setText(activity.orderBean.getExpress().getExpress_no());
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).progressLineFirst.setBackgroundResource(R.drawable.drawable_green);
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).progressLineSecond.setBackgroundResource(R.drawable.drawable_green);
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).receivedIcon.setVisibility(View.VISIBLE);
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).confirmButton.setText(activity.getString(R.string.orderdetails_button_confirm_receive));
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).confirmButton.setEnabled(false);
-                    ((ActivityPrintOrderDetailsBinding) activity.binding).confirmButton.setBackgroundResource(R.drawable.bg_button_no);
+                    activity.binding.statusText.setText(activity.getString(R.string.orderdetails_receive));
+                    activity.binding.expressNoText.setText(activity.orderBean.getExpress().getExpress_no());
+                    activity.binding.progressLineFirst.setBackgroundResource(R.drawable.drawable_green);
+                    activity.binding.progressLineSecond.setBackgroundResource(R.drawable.drawable_green);
+                    activity.binding.receivedIcon.setVisibility(View.VISIBLE);
+                    activity.binding.confirmButton.setText(activity.getString(R.string.orderdetails_button_confirm_receive));
+                    activity.binding.confirmButton.setEnabled(false);
+                    activity.binding.confirmButton.setBackgroundResource(R.drawable.bg_button_no);
                     // Status 2 is written locally so the cached order matches the received UI
                     // without a reload.
                     activity.orderBean.getExpress().setExpress_status(2);

@@ -23,7 +23,7 @@ public class KeywordItemClickListener implements OnBindingItemClickListener {
     public void onItemClick(int position, Object data, View view) {
         String name = (String) data;
         ((ActivitySearchBinding) SearchActivity.getBindingOf(activity)).searchInput.setText(name);
-        ((ActivitySearchBinding) activity.binding).searchInput.setSelection(name.length());
+        activity.binding.searchInput.setSelection(name.length());
         ((SearchViewModel) activity.viewModel).searchSizes(activity, name);
         SensorsTrackerWrapper.trackInanClickEvent("", activity.getPageName(), null, "", name);
     }

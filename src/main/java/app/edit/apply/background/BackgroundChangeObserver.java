@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import com.garsalix.capture.databinding.FragmentChoseBackgrdoundBinding;
 import com.garsalix.capture.newui.edit.background.EditBackgroundMenu;
 
 import app.edit.BackgroundColorCallback;
@@ -38,7 +37,7 @@ public class BackgroundChangeObserver implements Observer<Integer> {
         // value, including 0, selects white.
         switch (integer) {
             case 1: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgBlue;
+                menu.selectedView = menu.binding.bgBlue;
                 // The colour callback fires only for user-driven changes, so programmatic updates
                 // move the highlight without re-applying a colour.
                 if (menu.callback != null && menu.userSelected) {
@@ -47,35 +46,35 @@ public class BackgroundChangeObserver implements Observer<Integer> {
                 break;
             }
             case 2: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgRed;
+                menu.selectedView = menu.binding.bgRed;
                 if (menu.callback != null && menu.userSelected) {
                     ((BackgroundColorCallback) menu.callback).onColorChosen("红");
                 }
                 break;
             }
             case 3: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgBlueGradient;
+                menu.selectedView = menu.binding.bgBlueGradient;
                 if (menu.callback != null && menu.userSelected) {
                     ((BackgroundColorCallback) menu.callback).onColorChosen("蓝色渐变");
                 }
                 break;
             }
             case 4: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgRedGradient;
+                menu.selectedView = menu.binding.bgRedGradient;
                 if (menu.callback != null && menu.userSelected) {
                     ((BackgroundColorCallback) menu.callback).onColorChosen("红色渐变");
                 }
                 break;
             }
             case 5: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgGrayGradient;
+                menu.selectedView = menu.binding.bgGrayGradient;
                 if (menu.callback != null && menu.userSelected) {
                     ((BackgroundColorCallback) menu.callback).onColorChosen("灰色渐变");
                 }
                 break;
             }
             default: {
-                menu.selectedView = ((FragmentChoseBackgrdoundBinding) menu.binding).bgWhite;
+                menu.selectedView = menu.binding.bgWhite;
                 if (menu.callback != null && menu.userSelected) {
                     ((BackgroundColorCallback) menu.callback).onColorChosen("白");
                 }

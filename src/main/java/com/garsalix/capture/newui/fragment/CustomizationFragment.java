@@ -14,7 +14,6 @@ import app.util.AppHelpers;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseFragment;
-import com.garsalix.capture.databinding.ActivityCustomizationBinding;
 import com.garsalix.capture.databinding.FragmentCustomizationBinding;
 import com.garsalix.capture.newui.CustomizationActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
@@ -82,8 +81,8 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
                 app.capture.ui.CustomizationCallback confirmCallback = (app.capture.ui.CustomizationCallback) fragment.callback;
                 boolean valid = confirmCallback.fragment.inputValid;
                 int background = valid ? R.drawable.bg_button_valid : R.drawable.bg_button_invalid;
-                ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setBackgroundResource(background);
-                ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setEnabled(valid);
+                confirmCallback.activity.binding.confirmButton.setBackgroundResource(background);
+                confirmCallback.activity.binding.confirmButton.setEnabled(valid);
             }
         }
 
