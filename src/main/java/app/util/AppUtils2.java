@@ -848,7 +848,7 @@ public class AppUtils2 {
         if (context == null)
             return true;
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (context.getPackageManager().checkPermission(str, context.getPackageName()) != 0) {
                 SdkLog.warn("hmsSdk", "not have read phone permission!");
                 return true;

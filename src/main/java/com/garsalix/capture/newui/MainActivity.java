@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         binding.activityMainTabCameraIv.setOnClickListener(v -> ((MainFragment) fragments.get(0)).goToShoot());
         selectTab(0);
         IntentFilter filter = new IntentFilter(UpdateUtil.BRODCAST_TO_INSTLL);
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(updateReceiver, filter);
     }
 

@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, BaseViewMo
             }
             loadFailed = true;
             String errorCodeString = "";
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 errorCodeString = webResourceError.getErrorCode() + ":" + webResourceError.getDescription();
                 if (-6 == webResourceError.getErrorCode()) {
                     loadFailed = false;
