@@ -469,10 +469,10 @@ public class AppUtils2 {
         return true;
     }
 
-    /** Clears the last edit from the session for a new photo; a custom size's pixel height (saveCount) stays. */
+    /** Clears the last edit from the session for a new photo; a custom size's pixel height stays. */
     public static void prepareForEdit() {
-        int customHeight = EditSession.getInstance().saveCount;
-        EditSession.getInstance().reset().saveCount = customHeight;
+        int customHeight = EditSession.getInstance().customHeight;
+        EditSession.getInstance().reset().customHeight = customHeight;
     }
 
     public static void showToast(@StringRes int resID) {
@@ -848,7 +848,7 @@ public class AppUtils2 {
         if (context == null)
             return true;
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (context.getPackageManager().checkPermission(str, context.getPackageName()) != 0) {
                 SdkLog.warn("hmsSdk", "not have read phone permission!");
                 return true;
@@ -1179,15 +1179,15 @@ public class AppUtils2 {
         }
     }
 
-    public static float mmToPixels(int i, int dpi) {
-        // Despite the name, this divides millimetres by dots per millimetre; e.g. i=10 with
-        // dpi=254 gives 1.0, plus 0.5 for rounding.
-        float pixels = i / (((float) dpi) / 25.4f);
-        return pixels + 0.5f;
+    public static float pixelsToMm(int i, int dpi) {
+        // Divides pixels by dots per millimetre; e.g. i=10 with dpi=254 gives 1.0, plus 0.5 for
+        // rounding.
+        float millimetres = i / (((float) dpi) / 25.4f);
+        return millimetres + 0.5f;
     }
 
-    public static String mmToPixelsString(int i, int dpi) {
-        return String.valueOf((int) mmToPixels(i, dpi));
+    public static String pixelsToMmString(int i, int dpi) {
+        return String.valueOf((int) pixelsToMm(i, dpi));
     }
 
     public static boolean isPackageInstalled(Context context, String s) {

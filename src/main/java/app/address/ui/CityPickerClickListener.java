@@ -1,10 +1,10 @@
 package app.address.ui;
 
+import com.garsalix.capture.R;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.garsalix.capture.databinding.ActivityAddaddressBinding;
 import com.garsalix.capture.newui.address.AddAddressActivity;
 import com.lljjcoder.citywheel.CityConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -21,7 +21,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((ActivityAddaddressBinding) activity.binding).p.getWindowToken(), 2);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.binding.p.getWindowToken(), 2);
 
         // All picker settings come from fields on the activity, so the picker reopens with the
         // same province, city and district, wheel type and cyclic options each time.
@@ -38,8 +38,8 @@ public class CityPickerClickListener implements View.OnClickListener {
                 .cityCyclic(activity.secondWheelOption)
                 .districtCyclic(activity.thirdWheelOption)
                 .setCityWheelType(activity.wheelType)
-                .setCustomItemLayout(2131493027)
-                .setCustomItemTextViewId(2131296967)
+                .setCustomItemLayout(R.layout.item_city)
+                .setCustomItemTextViewId(R.id.item_city_name_tv)
                 .setShowGAT(activity.defaultChecked)
                 .confirTextColor("#000000")
                 .build();

@@ -2,7 +2,6 @@ package app.capture.ui;
 
 import android.accounts.NetworkErrorException;
 
-import com.garsalix.capture.databinding.FragmentCustomizationBinding;
 import com.garsalix.capture.new_model.http.lp.utils.NetWorkErrorHandler;
 import com.garsalix.capture.new_model.idsize.IDSize;
 import com.garsalix.capture.newui.CustomizationActivity;
@@ -47,8 +46,8 @@ public class AgainCustomSizeAction implements Function0<Object> {
         SensorsTrackerWrapper.trackInanClickEvent("", "自定义尺寸", "", (fragment.sizeType == 1) ? "像素" : "毫米", "下一步");
         final int sizeType = fragment.sizeType;
         PreferenceHelper.preferences.edit().putInt("titleTagSharepreference", sizeType).apply();
-        PreferenceHelper.putString2("widthTagSharepreference", ((FragmentCustomizationBinding) fragment.binding).thirdInput.getText().toString());
-        PreferenceHelper.putString2("heightTagSharepreference", ((FragmentCustomizationBinding) fragment.binding).firstInput.getText().toString());
+        PreferenceHelper.putString2("widthTagSharepreference", fragment.binding.thirdInput.getText().toString());
+        PreferenceHelper.putString2("heightTagSharepreference", fragment.binding.firstInput.getText().toString());
         ArrayList<String> arr = new ArrayList<>();
         arr.add("白");
         arr.add("蓝");
@@ -59,9 +58,9 @@ public class AgainCustomSizeAction implements Function0<Object> {
         EditSession.getInstance().reset();
         // thirdInput is the width, firstInput the height and secondInput the dpi; parseInt throws
         // on blank or non-numeric text, so validateInput must have rejected those.
-        final int int1 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).thirdInput.getText().toString());
-        final int int2 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).firstInput.getText().toString());
-        final int int3 = Integer.parseInt(((FragmentCustomizationBinding) fragment.binding).secondInput.getText().toString());
+        final int int1 = Integer.parseInt(fragment.binding.thirdInput.getText().toString());
+        final int int2 = Integer.parseInt(fragment.binding.firstInput.getText().toString());
+        final int int3 = Integer.parseInt(fragment.binding.secondInput.getText().toString());
         String t;
         String dimen;
         if (fragment.sizeType == 0) {
@@ -73,18 +72,18 @@ public class AgainCustomSizeAction implements Function0<Object> {
             final int pixelWidth = (int) (dpi * int1);
             sb.append(pixelWidth).append("*");
             t = sb.append((int) (dpi * int2)).append(" px").toString();
-            // saveCount takes the pixel height and customWidth the pixel width, in both branches.
-            EditSession.getInstance().saveCount = (int) (dpi * int2);
+            // customHeight takes the pixel height and customWidth the pixel width, in both branches.
+            EditSession.getInstance().customHeight = (int) (dpi * int2);
             EditSession.getInstance().customWidth = pixelWidth;
         } else {
             t = int1 + "*" + int2 + " px";
             // Pixel input is converted back to millimetres for the display string using the
             // entered dpi.
-            final float mmToPixels = AppUtils2.mmToPixels(int1, int3);
-            final float mmToPixels2 = AppUtils2.mmToPixels(int2, int3);
+            final float widthMm = AppUtils2.pixelsToMm(int1, int3);
+            final float heightMm = AppUtils2.pixelsToMm(int2, int3);
             final StringBuilder sb2 = new StringBuilder();
-            dimen = sb2.append((int) mmToPixels).append("*").append((int) mmToPixels2).append(" mm").toString();
-            EditSession.getInstance().saveCount = int2;
+            dimen = sb2.append((int) widthMm).append("*").append((int) heightMm).append(" mm").toString();
+            EditSession.getInstance().customHeight = int2;
             EditSession.getInstance().customWidth = int1;
         }
         // Background colour names offered for the custom size, followed by the pixel and

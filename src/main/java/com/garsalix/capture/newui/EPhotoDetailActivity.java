@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui;
 
+import com.garsalix.capture.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -140,14 +141,14 @@ public class EPhotoDetailActivity
         int statusText;
         int statusTextColor;
         if (order.getStatus() == 2) {
-            statusText = 2131820849;
-            statusTextColor = 2131099839;
+            statusText = R.string.ephoto_status_paid;
+            statusTextColor = R.color.order_status_paid;
         } else {
-            statusText = 2131820851;
-            statusTextColor = 2131099840;
+            statusText = R.string.ephoto_status_unpaid;
+            statusTextColor = R.color.order_status_unpaid;
             // The pay button text is only reset on the unpaid branch. A paid order keeps whatever
             // text b already had.
-            binding.b.setText(getString(2131820829));
+            binding.b.setText(getString(R.string.ephoto_action_pay));
         }
         binding.k.setVisibility(retakeCount);
         binding.e.setVisibility(financeLayoutVisibility);
@@ -161,9 +162,9 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(EPhotoDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             //1.请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+            list.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131821071);
+            builder.title = getString(R.string.permission_storage_title);
             builder.explainList = list;
             builder.confirmListener = new PermissionExplainDialog.ConfirmListener() {
                 @Override
@@ -203,9 +204,9 @@ public class EPhotoDetailActivity
         if (!AppUtils2.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 请求权限提示
             ArrayList<PermissionExplainBean> list = new ArrayList<>();
-            list.add(new PermissionExplainBean(2131624121, activity.getString(2131821072), activity.getString(2131821073)));
+            list.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, activity.getString(R.string.permission_storage_name), activity.getString(R.string.permission_storage_desc)));
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = activity.getString(2131821071);
+            builder.title = activity.getString(R.string.permission_storage_title);
             builder.explainList = list;
             builder.confirmListener = new ExplainDialogClickListener(activity);
             PermissionExplainDialog dialog = builder.build();
@@ -225,8 +226,8 @@ public class EPhotoDetailActivity
             // Only these names get an IDSize built locally. For any other name with spec "0",
             // idSize stays null and fillOrderDetails returns early.
             if (AppHelpers.equalsAny(order.getPhotos().get(0).getPhoto_name(), "自定义尺寸", "结婚证")) {
-                String size = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_width(), 300)
-                        + "*" + AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_height(), 300) + " mm";
+                String size = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_width(), 300)
+                        + "*" + AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_height(), 300) + " mm";
                 String px = order.getPhotos().get(0).getPhoto_width() + "*" + order.getPhotos().get(0).getPhoto_height() + " px";
                 ArrayList<String> colors = new ArrayList<>();
                 // 可选的背景色名字
@@ -252,8 +253,8 @@ public class EPhotoDetailActivity
                         new ImageDpiResolver(order.getPhotos().get(0).getPhoto_image()) {
                             @Override
                             public void onDpiResolved(final int[] wh, int dpi) {
-                                String mWidth = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_width(), wh[0]);
-                                String mHeight = AppUtils2.mmToPixelsString(order.getPhotos().get(0).getPhoto_height(), wh[1]);
+                                String mWidth = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_width(), wh[0]);
+                                String mHeight = AppUtils2.pixelsToMmString(order.getPhotos().get(0).getPhoto_height(), wh[1]);
                                 idSize.setSize(mWidth + " x " + mHeight);
                                 fillOrderDetails(order);
                             }
@@ -291,11 +292,11 @@ public class EPhotoDetailActivity
         // An overdue order overrides the paid/unpaid views just set: it shows the expired status
         // and the pay area, hides the save button, and relabels the pay button.
         if (order.getIs_overdue() == 1) {
-            binding.l.setText(getString(2131820833));
-            binding.l.setTextColor(ResourcesCompat.getColor(getResources(), 2131099838, null));
+            binding.l.setText(getString(R.string.ephoto_status_overdue));
+            binding.l.setTextColor(ResourcesCompat.getColor(getResources(), R.color.order_status_overdue, null));
             binding.e.setVisibility(View.VISIBLE);
             binding.k.setVisibility(View.GONE);
-            binding.b.setText(getString(2131820831));
+            binding.b.setText(getString(R.string.ephoto_action_reorder));
         }
         StringBuilder bgName = new StringBuilder();
         // With several photos, their background names are joined with a full-width comma and no
@@ -312,12 +313,12 @@ public class EPhotoDetailActivity
             bgName = new StringBuilder(GradientFilter.getColorName(order.getPhoto_bk()));
         }
         binding.t.setText(bgName.toString());
-        binding.c.setText(getString(2131820826, order.getOrderno()));
-        binding.a.setText(getString(2131820825, DateUtils.formatTimestamp("" + order.getOrdertime(), "")));
+        binding.c.setText(getString(R.string.ephoto_order_no, order.getOrderno()));
+        binding.a.setText(getString(R.string.ephoto_order_time, DateUtils.formatTimestamp("" + order.getOrdertime(), "")));
         // A pay time of 0 means unpaid. The view is made INVISIBLE rather than GONE so the layout
         // does not shift, although its text is still set.
         binding.d.setVisibility(order.getPaytime() == 0 ? View.INVISIBLE : View.VISIBLE);
-        binding.d.setText(getString(2131820827, DateUtils.formatTimestamp("" + order.getPaytime(), "")));
+        binding.d.setText(getString(R.string.ephoto_pay_time, DateUtils.formatTimestamp("" + order.getPaytime(), "")));
         binding.v.setText("JPG/JPEG");
         //获取图片文件大小
         RequestBuilder<File> asFile = Glide.with(this).as(File.class);
@@ -367,8 +368,8 @@ public class EPhotoDetailActivity
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        int w = getResources().getDimensionPixelOffset(2131165381);
-                        int maxHeight = getResources().getDimensionPixelOffset(2131165419);
+                        int w = getResources().getDimensionPixelOffset(R.dimen.ephoto_image_width);
+                        int maxHeight = getResources().getDimensionPixelOffset(R.dimen.ephoto_image_max_height);
                         float percent = resource.getHeight() / (float) resource.getWidth();
                         lp.width = w;
                         // The width is fixed and the height follows the aspect ratio, capped at
@@ -440,7 +441,7 @@ public class EPhotoDetailActivity
         EditSession.getInstance().resetClothes();
         EditSession.getInstance().reset();
         viewModel.attachView(this);
-        setStatusBarColor(2131099817);
+        setStatusBarColor(R.color.status_bar_light);
         intentExtra = getIntent().getStringExtra("intent");
         RxBus.getDefault().subscribe(this, new WeChatPayEventCallback(this));
 
@@ -555,7 +556,7 @@ public class EPhotoDetailActivity
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_ephoto_details;
     }
 
     @Override
@@ -613,10 +614,10 @@ public class EPhotoDetailActivity
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
-        // The NOT_TOUCHABLE flag is cleared when loading becomes true and set when it becomes
+    public void setLoading(boolean touchable) {
+        // The NOT_TOUCHABLE flag is cleared when touchable is true and set when it is
         // false. Both callers in onPaymentSelected call this with false, which blocks touches.
-        if (isLoading) {
+        if (touchable) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,

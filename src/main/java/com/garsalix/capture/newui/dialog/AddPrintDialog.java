@@ -82,7 +82,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
             // printItem is read only inside this block, so it must be non-null whenever idSize is
             // set.
-            binding.pdCountText.setText(getContext().getString(2131820840, String.valueOf(printItem.getPdCount())));
+            binding.pdCountText.setText(getContext().getString(R.string.add_print_per_sheet, String.valueOf(printItem.getPdCount())));
             binding.titleText.setText(idSize.getTitle());
             binding.countText.setText("1");
             // Uses the first allowed background colour, so getBgcolor() must be non-empty or
@@ -96,8 +96,8 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
             binding.bgColorText.setText("白");
         }
-        Bitmap addBitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131623987);
-        Bitmap reduceBitmap = BitmapFactory.decodeResource(getContext().getResources(), 2131623988);
+        Bitmap addBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_print_add);
+        Bitmap reduceBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_print_reduce);
         binding.addButton.setOnClickListener(new PrintCountIncrementListener(this, addBitmap));
         // The decrement listener receives both bitmaps, presumably to swap button images when the
         // count changes.
@@ -140,7 +140,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
     @Override
     public int getHeightParam() {
-        return getResources().getDimensionPixelSize(2131165651);
+        return getResources().getDimensionPixelSize(R.dimen.add_print_dialog_height);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AddPrintDialog extends BaseDialogFragment<AddPrintBinding, DefaultV
 
     @Override
     public int getWindowAnimations() {
-        return 2131886320;
+        return R.style.BottomDialogStyle;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.dialog;
 
+import com.garsalix.capture.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -54,7 +55,7 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.dialog_customsize;
     }
 
     public interface SizeConfirmListener {
@@ -68,7 +69,7 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
     @Override
     public void onCreate( @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, 2131886081);
+        setStyle(STYLE_NO_FRAME, R.style.CustomSizeDialogStyle);
     }
 
     @Override
@@ -244,8 +245,8 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                     if (binding.inputEdit.getText().toString().length() >= 2) {
                         validateSize(binding.amountEdit, binding.inputEdit, binding.submitButton, binding.labelText, binding.bodyLayout);
                     } else {
-                        binding.amountEdit.setTextColor(getResources().getColor(2131099686));
-                        binding.inputEdit.setTextColor(getResources().getColor(2131099686));
+                        binding.amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                        binding.inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                         binding.bodyLayout.setVisibility(View.INVISIBLE);
                         binding.submitButton.setEnabled(false);
                     }
@@ -253,8 +254,8 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                     if (binding.inputEdit.getText().toString().length() >= 3) {
                         validateSize(binding.amountEdit, binding.inputEdit, binding.submitButton, binding.labelText, binding.bodyLayout);
                     } else {
-                        binding.amountEdit.setTextColor(getResources().getColor(2131099686));
-                        binding.inputEdit.setTextColor(getResources().getColor(2131099686));
+                        binding.amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                        binding.inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                         binding.bodyLayout.setVisibility(View.INVISIBLE);
                         binding.submitButton.setEnabled(false);
                     }
@@ -294,20 +295,20 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
         String amountStr = amountEdit.getText().toString();
         String inputStr = inputEdit.getText().toString();
 
-        String msg1 = getString(2131820649);
-        String msg2 = getString(2131820651);
-        String msg3 = getString(2131820652);
-        String msg4 = getString(2131820653);
-        String msg5 = getString(2131820654);
-        String msg6 = getString(2131820655);
-        String msg7 = getString(2131820656);
-        String msg8 = getString(2131820657);
-        String msg9 = getString(2131820658);
-        String msg10 = getString(2131820659);
-        String msg11 = getString(2131820660);
-        String msg12 = getString(2131820661);
-        String msg13 = getString(2131820662);
-        String msg14 = getString(2131820650);
+        String msg1 = getString(R.string.custom_size_msg1);
+        String msg2 = getString(R.string.custom_size_msg2);
+        String msg3 = getString(R.string.custom_size_msg3);
+        String msg4 = getString(R.string.custom_size_msg4);
+        String msg5 = getString(R.string.custom_size_msg5);
+        String msg6 = getString(R.string.custom_size_msg6);
+        String msg7 = getString(R.string.custom_size_msg7);
+        String msg8 = getString(R.string.custom_size_msg8);
+        String msg9 = getString(R.string.custom_size_msg9);
+        String msg10 = getString(R.string.custom_size_msg10);
+        String msg11 = getString(R.string.custom_size_msg11);
+        String msg12 = getString(R.string.custom_size_msg12);
+        String msg13 = getString(R.string.custom_size_msg13);
+        String msg14 = getString(R.string.custom_size_msg14);
 
         // -1 means the field is empty. A parse failure, such as a number too long for int, leaves
         // the earlier value in place, so an unparsed field counts as -1 as long as it is parsed
@@ -335,51 +336,51 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
             if (amount < 10 || amount > 90 || input > 90 || input < 10) {
                 if (amount == -1 && input < 10 || amount >= 10 && amount <= 90 && input < 10 && input != -1) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg4);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input > 90 || ((amount >= 10) && (amount <= 90)) && ((input > 10))) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input <= 90 && input >= 10) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (input == -1 && amount > 90 || ((input >= 10) && (input <= 90)) && ((amount > 90))) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg1);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount < 10 || ((input >= 10) && (input <= 90)) && ((amount < 10)) && (amount != -1)) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg3);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount <= 90 && amount >= 10) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg2);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (amount < 10 && input < 10 ) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg6);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount > 90 && input > 90) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg5);
                     bodyLayout.setVisibility(View.VISIBLE);
                 }
             } else if (amount > input) {
                 btnOk.setEnabled(false);
-                amountEdit.setTextColor(getResources().getColor(2131099725));
-                inputEdit.setTextColor(getResources().getColor(2131099686));
+                amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                 labelText.setText(msg14);
                 bodyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -388,13 +389,13 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                 d = amount * 1.0F / input;
                 if (d < 0.6) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg13);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     bodyLayout.setVisibility(View.INVISIBLE);
                     btnOk.setEnabled(true);
                 }
@@ -404,51 +405,51 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
             if (amount < 100 || amount > 999 || input > 999 || input < 100) {
                 if (amount == -1 && input < 100 || amount >= 100 && amount <= 999 && input < 100 && input != -1) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg10);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input > 999 || ((amount >= 100) && (amount <= 999)) && ((input > 999))) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount == -1 && input <= 999 && input >= 100) {
                     btnOk.setEnabled(false);
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (input == -1 && amount > 999 || ((input >= 100) && (input <= 999)) && ((amount > 999))) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg7);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount < 100 || ((input >= 100) && (input <= 999)) && ((amount < 100)) && (amount != -1)) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg9);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (input == -1 && amount <= 999 && amount >= 100) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     labelText.setText(msg8);
                     bodyLayout.setVisibility(View.INVISIBLE);
                 } else if (amount < 100 && input < 100 ) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg12);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else if (amount > 999 && input > 999) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg11);
                     bodyLayout.setVisibility(View.VISIBLE);
                 }
             } else if (amount > input) {
                 btnOk.setEnabled(false);
-                amountEdit.setTextColor(getResources().getColor(2131099725));
-                inputEdit.setTextColor(getResources().getColor(2131099686));
+                amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                 labelText.setText(msg14);
                 bodyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -457,13 +458,13 @@ public class CustomSizeDialog extends BaseDialogFragment<DialogCustomsizeBinding
                 d = amount * 1.0F / input;
                 if (d < 0.6) {
                     btnOk.setEnabled(false);
-                    amountEdit.setTextColor(getResources().getColor(2131099725));
-                    inputEdit.setTextColor(getResources().getColor(2131099725));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_error));
                     labelText.setText(msg13);
                     bodyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    amountEdit.setTextColor(getResources().getColor(2131099686));
-                    inputEdit.setTextColor(getResources().getColor(2131099686));
+                    amountEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
+                    inputEdit.setTextColor(getResources().getColor(R.color.custom_size_text_normal));
                     bodyLayout.setVisibility(View.INVISIBLE);
                     btnOk.setEnabled(true);
                 }

@@ -14,7 +14,6 @@ import app.util.AppHelpers;
 import com.garsalix.capture.R;
 import com.garsalix.capture.base.DefaultViewModel;
 import com.garsalix.capture.base.ui.BaseFragment;
-import com.garsalix.capture.databinding.ActivityCustomizationBinding;
 import com.garsalix.capture.databinding.FragmentCustomizationBinding;
 import com.garsalix.capture.newui.CustomizationActivity;
 import com.garsalix.capture.newutils.SensorsTrackerWrapper;
@@ -81,9 +80,9 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
                 // 根据输入状态刷新页面确认按钮
                 app.capture.ui.CustomizationCallback confirmCallback = (app.capture.ui.CustomizationCallback) fragment.callback;
                 boolean valid = confirmCallback.fragment.inputValid;
-                int background = valid ? 2131230882 : 2131230884;
-                ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setBackgroundResource(background);
-                ((ActivityCustomizationBinding) confirmCallback.activity.binding).confirmButton.setEnabled(valid);
+                int background = valid ? R.drawable.bg_button_valid : R.drawable.bg_button_invalid;
+                confirmCallback.activity.binding.confirmButton.setBackgroundResource(background);
+                confirmCallback.activity.binding.confirmButton.setEnabled(valid);
             }
         }
 
@@ -127,9 +126,9 @@ public class CustomizationFragment extends BaseFragment<FragmentCustomizationBin
         String widthStr = binding.thirdInput.getText().toString();
         String heightStr = binding.firstInput.getText().toString();
         String dpiStr = binding.secondInput.getText().toString();
-        String error = getString(2131820775);
-        String errorHeight = getString(2131820773);
-        String errorDpi = getString(2131820774);
+        String error = getString(R.string.customization_width_empty);
+        String errorHeight = getString(R.string.customization_height_empty);
+        String errorDpi = getString(R.string.customization_dpi_empty);
         // The default error is shown only when width is empty. A missing height is checked before
         // a missing dpi.
         if (!TextUtils.isEmpty(widthStr)) {

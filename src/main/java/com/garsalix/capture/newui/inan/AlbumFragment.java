@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.inan;
 
+import com.garsalix.capture.R;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -115,7 +116,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
 
     @Override
     public int getLayoutId() {
-        return 2131493000;
+        return R.layout.fragment_album;
     }
 
     /**
@@ -150,7 +151,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //-------------  选项卡 ------------
-        String[] categories = getResources().getStringArray(2130903042);
+        String[] categories = getResources().getStringArray(R.array.album_tabs);
         for (String category : categories) {
             TabLayout.Tab tab = binding.e.newTab();
             tab.setText(category);
@@ -162,7 +163,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
             if (tab != null) {
                 TextView textView = AppHelpers.tabText(tab);
                 if (textView != null) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131166330));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.option_text_size_normal));
                 }
             }
         }
@@ -263,8 +264,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)) {
                 List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
-                permissionExplainBeans.add(new PermissionExplainBean(2131624093, getString(2131820624), getString(2131820625), Manifest.permission.CAMERA));
-                permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
+                permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_camera, getString(R.string.permission_camera_title), getString(R.string.permission_camera_desc), Manifest.permission.CAMERA));
+                permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
                 // Drops the entries the user has already granted, so the dialog lists only what is
                 // still denied. The i-- keeps the index on the element that shifted into the
                 // removed slot.
@@ -275,7 +276,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     }
                 }
                 PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-                builder.title = getString(2131820623);
+                builder.title = getString(R.string.permission_explain_title);
                 builder.items = permissionExplainBeans;
                 builder.listener = new AlbumPermissionClickListener(this);
                 PermissionExplainDialog permissionExplainDialog = builder.build();
@@ -375,7 +376,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                             }
                             String pxPrice = selectedPhoto.width + "*" + selectedPhoto.height + " px";
                             // Both sides are converted using the same DPI read from the file.
-                            String mmPrice = AppUtils2.mmToPixelsString(selectedPhoto.width, dpi) + "*" + AppUtils2.mmToPixelsString(selectedPhoto.height, dpi) + "mm";
+                            String mmPrice = AppUtils2.pixelsToMmString(selectedPhoto.width, dpi) + "*" + AppUtils2.pixelsToMmString(selectedPhoto.height, dpi) + "mm";
                             idSize = new IDSize(types, "0", "5", pxPrice, "", mmPrice, new ArrayList<String>(), "自定义尺寸", "", dpi);
 
                         } else {
@@ -481,7 +482,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                     ? AppUtils2.getImageDpi(selectedPhoto.path)[0]
                     : ImageDpiReader.readPhysicalDimensions(selectedPhoto.path)[0];
             String pxPrice = selectedPhoto.width + "*" + selectedPhoto.height + " px";
-            String mmPrice = AppUtils2.mmToPixelsString(selectedPhoto.width, dpi) + "*" + AppUtils2.mmToPixelsString(selectedPhoto.height, dpi) + "mm";
+            String mmPrice = AppUtils2.pixelsToMmString(selectedPhoto.width, dpi) + "*" + AppUtils2.pixelsToMmString(selectedPhoto.height, dpi) + "mm";
             idSize = new IDSize(types, "0", "5", pxPrice, "", mmPrice, new ArrayList<String>(), "自定义尺寸", "", dpi);
         } else {
             idSize = sizeRepository.getIDSizeByTitleSync(selectedPhoto.title); //根据名称查询尺寸
@@ -552,7 +553,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         if (!PermissionChecker.hasPermissions(getActivity(), storagePermissions)) {
             List<PermissionExplainBean> permissionExplainBeans = new ArrayList<>();
 
-            permissionExplainBeans.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073), Manifest.permission.READ_EXTERNAL_STORAGE));
+            permissionExplainBeans.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc), Manifest.permission.READ_EXTERNAL_STORAGE));
 
             for (int i = 0; i < permissionExplainBeans.size(); i++) {
                 if (requireContext().checkSelfPermission(permissionExplainBeans.get(i).tip) != PackageManager.PERMISSION_DENIED) {
@@ -560,7 +561,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
                 }
             }
             PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131820623);
+            builder.title = getString(R.string.permission_explain_title);
             builder.items = permissionExplainBeans;
             builder.listener = new PermissionExplainDialog.ConfirmListener() {
                 @SensorsDataInstrumented
@@ -646,12 +647,12 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(R.color.option_text_selected);
         alertBuilder.negativeText = "确认";
         // The button labelled confirm is wired to the negative slot, and the cancel button to the
         // positive slot, which does nothing.
         alertBuilder.negativeListener = this::onDeleteConfirm;
-        alertBuilder.positiveColor = getResources().getColor(2131099818);
+        alertBuilder.positiveColor = getResources().getColor(R.color.option_text_normal);
         alertBuilder.positiveText = "取消";
         alertBuilder.positiveListener = view -> {
         };
@@ -672,7 +673,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         Alert.Builder alertBuilder = new Alert.Builder();
         alertBuilder.message = "确定删除订单?";
         alertBuilder.title = "删除之后无法找回";
-        alertBuilder.negativeColor = getResources().getColor(2131099841);
+        alertBuilder.negativeColor = getResources().getColor(R.color.option_text_selected);
         alertBuilder.negativeText = "确认";
         alertBuilder.negativeListener = this::onDeleteConfirmClick;
         alertBuilder.positiveColor = getResources().getColor(com.bravotra.domain.R.color.design_default_color_background);
@@ -744,7 +745,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding, AlbumFragm
         CharSequence getPageTitle(int position) {
             // The titles come from the same array that fills the tabs, so the page count must not
             // exceed its length.
-            String[] categories = getResources().getStringArray(2130903042);
+            String[] categories = getResources().getStringArray(R.array.album_tabs);
             return categories[position];
         }
     }

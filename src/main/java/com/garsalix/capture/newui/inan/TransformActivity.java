@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.inan;
 
+import com.garsalix.capture.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,13 +80,13 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_transform;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(2131099817);
+        setStatusBarColor(R.color.status_bar_light);
         binding.iv.setOnClickListener(v -> {
             checkPermissionsAndPick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -145,7 +146,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                 // dot makes substring throw.
                 str1 = RxHelper.builder(StorageManager.getInstance().getCacheDir()).append(System.currentTimeMillis()).append(sourcePath.substring(sourcePath.lastIndexOf("."))).toString();
                 AppHelpers.equalsAny(AppUtils2.getImageFormat(sourcePath).toLowerCase(), "jpg", "jpeg");
-                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820811));
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(R.string.transform_copying));
                 Observable.create(new FileCopyOnSubscribe(this, str1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +156,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                 // ".png".
                 String suffix = (selectedFormat == 0 ? ".jpeg" : ".png");
                 str1 = RxHelper.builder(StorageManager.getInstance().getOutputDir()).append(System.currentTimeMillis()).append(suffix).toString();
-                AppHelpers.showLoading(getSupportFragmentManager(), getString(2131820812));
+                AppHelpers.showLoading(getSupportFragmentManager(), getString(R.string.transform_converting));
                 Observable.create((ObservableEmitter<String> emitter) -> {
                     String s;
                     try {
@@ -187,11 +188,11 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
      */
     public final void selectFormat(int index) {
         for (int i = 0; i < formatButtonBackgrounds.size(); ++i) {
-            int resId = index == i ? 2131230830 : 2131230831;
+            int resId = index == i ? R.drawable.bg_option_selected : R.drawable.bg_option_normal;
             formatButtonBackgrounds.get(i).setBackgroundResource(resId);
         }
         for (int i = 0; i < pickerButtonBackgrounds.size(); ++i) {
-            int resId = index == i ? 2131230977 : 2131230978;
+            int resId = index == i ? R.drawable.bg_format_selected : R.drawable.bg_format_normal;
             pickerButtonBackgrounds.get(i).setBackgroundResource(resId);
         }
         for (int i = 0; i < indicatorViews.size(); ++i) {
@@ -200,12 +201,12 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         }
         for (int i = 0; i < formatLabels.size(); ++i) {
             final TextView label = formatLabels.get(i);
-            final int color = index == i ? 2131099841 : 2131099818;
-            final int textSize = index == i ? 2131166327 : 2131166330;
+            final int color = index == i ? R.color.option_text_selected : R.color.option_text_normal;
+            final int textSize = index == i ? R.dimen.option_text_size_selected : R.dimen.option_text_size_normal;
             label.setTextColor(ResourcesCompat.getColor(getResources(), color, null));
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSize));
         }
-        final String text = getString(2131820894, index == 0 ? "PNG" : "JPG");
+        final String text = getString(R.string.transform_format, index == 0 ? "PNG" : "JPG");
         binding.saveTipText.setText(text);
     }
 
@@ -218,7 +219,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
             loadImagePreview(imgPath);
             final String format = AppUtils2.getImageFormat(imgPath);
             formatName = format.toUpperCase();
-            final String title = getString(2131820856, formatName);
+            final String title = getString(R.string.transform_source_format, formatName);
             binding.formatText.setText(title);
             // For a JPEG source the default target is PNG (code 1, view 0). Any other source
             // defaults to JPEG (code 0, view 1), so the default target never matches the source.
@@ -279,9 +280,9 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         if (data != null && requestCode == 100) {
             String imgPath = AppHelpers.uriToPath(this, data.getData());
             if (TextUtils.isEmpty(imgPath)) {
-                AppUtils2.showToast(getString(2131821087));
+                AppUtils2.showToast(getString(R.string.transform_pick_failed));
             } else if (!NetWorkUtil.isNetworkConnected(this)) {
-                AppUtils2.showToast(getResources().getString(2131821204));
+                AppUtils2.showToast(getResources().getString(R.string.transform_no_network));
             } else {
                 // For an unsupported file type the selection is cleared, which returns the screen
                 // to its empty state.
@@ -289,7 +290,7 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
                     selectedPath = imgPath;
                 } else {
                     selectedPath = null;
-                    AppUtils2.showToast(getString(2131820732));
+                    AppUtils2.showToast(getString(R.string.transform_unsupported_format));
                 }
                 showImage(selectedPath);
             }
@@ -318,9 +319,9 @@ public class TransformActivity extends BaseActivity<ActivityTransformBinding, De
         // confirm button then requests the StoragePermissions set.
         if (!PermissionUtils.hasSelfPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
             final ArrayList<PermissionExplainBean> items = new ArrayList<>();
-            items.add(new PermissionExplainBean(2131624121, getString(2131821072), getString(2131821073)));
+            items.add(new PermissionExplainBean(R.mipmap.ic_permission_storage, getString(R.string.permission_storage_name), getString(R.string.permission_storage_desc)));
             final PermissionExplainDialog.Builder builder = new PermissionExplainDialog.Builder();
-            builder.title = getString(2131821071);
+            builder.title = getString(R.string.permission_storage_title);
             builder.data = items;
             builder.confirmListener = view -> {
                 if (PermissionUtils.hasSelfPermissions(this, StoragePermissions.storagePermissions)) {

@@ -69,7 +69,7 @@ public class CheckoutDialog extends BaseDialogFragment<DialogCheckoutBinding, Ch
 
         // The format string is expected to take one float placeholder, which is filled with the
         // price.
-        String priceString = String.format(getString(2131821047), price);
+        String priceString = String.format(getString(R.string.checkout_price), price);
         binding.titleText.setText(priceString);
 
 
@@ -88,11 +88,11 @@ public class CheckoutDialog extends BaseDialogFragment<DialogCheckoutBinding, Ch
      * Dialog size comes from dimension resources, converted to whole pixels.
      */
     @Override public int getHeightParam() {
-        return getResources().getDimensionPixelSize(2131165519);
+        return getResources().getDimensionPixelSize(R.dimen.checkout_dialog_height);
     }
 
     @Override public int getWidthPixels() {
-        return getResources().getDimensionPixelSize(2131165570);
+        return getResources().getDimensionPixelSize(R.dimen.dialog_height);
     }
 
 

@@ -1,5 +1,6 @@
 package com.garsalix.capture.newui.edit.dressing;
 
+import com.garsalix.capture.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
     @Override
     public int getLayoutId() {
-        return 2131493005;
+        return R.layout.fragment_dressing;
     }
 
     @Override
@@ -77,7 +78,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
         binding.rootContainer.setSelected(true);
         binding.secondImage.setVisibility(View.VISIBLE);
-        binding.firstImage.setImageResource(2131624019);
+        binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
 
     }
 
@@ -116,7 +117,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             if (womenAdapter.selectedPosition != -1) {
                 binding.rootContainer.setSelected(false);
                 binding.secondImage.setVisibility(View.INVISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
                 womenAdapter.selectedPosition = -1;
                 womenAdapter.notifyDataSetChanged();
             }
@@ -166,14 +167,14 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
             // A response counts as usable only with code 10000 and both lists present; otherwise a
             // message is shown and nothing is built.
             if (EditSession.getInstance().clothesBean == null || EditSession.getInstance().clothesBean.getCode() != 10000 || EditSession.getInstance().clothesBean.getMan() == null || EditSession.getInstance().clothesBean.getWomen() == null) {
-                AppUtils2.showToast(getString(2131821237));
+                AppUtils2.showToast(getString(R.string.dressing_load_failed));
                 return;
             }
             setupAdapters();
             if (EditSession.getInstance().isDressing) {
                 binding.rootContainer.setSelected(false);
                 binding.secondImage.setVisibility(View.INVISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
                 // The current clothes are found by name in each list; the men's match wins if both
                 // contain it.
                 int manIndex = indexOfName(EditSession.getInstance().clothesBean.getMan(), EditSession.getInstance().apiClothesId);
@@ -199,7 +200,7 @@ public class DressingFragment extends BaseFragment<FragmentDressingBinding, Dres
 
                 binding.rootContainer.setSelected(true);
                 binding.secondImage.setVisibility(View.VISIBLE);
-                binding.firstImage.setImageResource(2131624019);
+                binding.firstImage.setImageResource(R.mipmap.ic_clothes_none);
             }
         }
     }
