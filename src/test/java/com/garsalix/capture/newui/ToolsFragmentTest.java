@@ -43,14 +43,21 @@ public class ToolsFragmentTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
-    @Test
-    public void toolsTabListsItsEntries() {
+    AppCompatActivity host;
+    ToolsFragment tools;
+
+    void open() {
         DB.getInstance().init(RuntimeEnvironment.getApplication());
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
         c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity host = c.setup().get();
-        ToolsFragment tools = new ToolsFragment();
+        host = c.setup().get();
+        tools = new ToolsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+    }
+
+    @Test
+    public void toolsTabListsItsEntries() {
+        open();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         texts(tools.getView(), shown);
@@ -61,12 +68,7 @@ public class ToolsFragmentTest {
 
     @Test
     public void toolsMadeAgainAfterTheLoginDetourOpenNoSecondCamera() {
-        DB.getInstance().init(RuntimeEnvironment.getApplication());
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity host = c.setup().get();
-        ToolsFragment tools = new ToolsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        open();
         AppUtils2.prefs = host.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
         LoginManager.getInstance().userLiveData = UserLiveData.getInstance();
         UserInfo user = new UserInfo();
