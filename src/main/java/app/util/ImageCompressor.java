@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.garsalix.capture.app.H_App;
@@ -109,6 +111,12 @@ public class ImageCompressor {
 
                 newDestPath = newPngPath;
             }
+            //WEBP类
+            if (AppHelpers.equalsAny(destExt, "webp")) {
+                fos = new FileOutputStream(newDestPath);
+                BitmapFactory.decodeFile(origPath).compress(Bitmap.CompressFormat.WEBP, percent, fos);
+                fos.close();
+            }
 
             // 将原图dpi写入目标文件
             File destFile = new File(newDestPath);
@@ -206,7 +214,7 @@ public class ImageCompressor {
      * 设置图片元数据
      */
     public static byte[] applyDpi(byte[] imgData, int nDpi, int format) {
-        // Webp input returns this empty array, so the caller writes an empty file for that format.
+        // No density is written into webp, so its data comes back as it is.
         byte[] data = new byte[0];
         boolean hasPhys;
         switch (format) {
@@ -268,7 +276,8 @@ public class ImageCompressor {
                 break;
 
             case 2:
-                // webp返回空数据
+                // webp原样返回
+                data = imgData;
                 break;
 
             default:

@@ -204,6 +204,7 @@ public final class VirtualVideoView extends BaseVirtualView<VideoBinder> impleme
 
     @Override
     public void cleanUp() {
+        stop();
         super.cleanUp();
         listener = null;
         virtualVideo = null;

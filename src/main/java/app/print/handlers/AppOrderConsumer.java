@@ -25,11 +25,9 @@ public class AppOrderConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         AppOrderResp resp = (AppOrderResp) o;
-        // orderNo is set and photos are transferred before the success check, so this also runs
-        // for failed responses.
-        viewModel.orderNo = (resp.getOrderno());
-        viewModel.transferPhotosToOrder(orderId, viewModel.orderNo);
         if (resp.isSuccess()) {
+            viewModel.orderNo = (resp.getOrderno());
+            viewModel.transferPhotosToOrder(orderId, viewModel.orderNo);
             // Stored for later steps that read the order response.
             PrintCart.getInstance().orderResp = resp;
             if ("alipay".equals(payType)) {

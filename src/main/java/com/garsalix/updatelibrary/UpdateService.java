@@ -136,6 +136,8 @@ public class UpdateService extends Service implements Handler.Callback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            waitingCount();
         }
     }
 

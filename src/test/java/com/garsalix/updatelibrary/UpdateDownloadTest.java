@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -72,6 +73,13 @@ public class UpdateDownloadTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aCheckThatGotNoAnswerIsTriedAgainLater() {
+        UpdateService service = Robolectric.buildService(UpdateService.class).create().get();
+        service.handleMessage(Message.obtain(null, UpdateUtil.CHECK_UPADTE_ACTION, null)); // offline: UpdateTask hands on null
+        assertTrue(service.updateHandler.hasMessages(0));
     }
 
     private static List<Intent> installBroadcasts() {

@@ -30,6 +30,14 @@ public class PermissionExplainDialog extends DialogFragment {
     public List<PermissionExplainBean> items = new ArrayList<>();
     public ConfirmListener listener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after a rotation or process death, it has lost its title, list and listener:
+        // it closes, and the screen's own button shows it again in full.
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -578,13 +578,13 @@ public class CartActivity extends BaseActivity<ActivityCartBinding, CartViewMode
             binding.addressMineLayout.setVisibility(View.GONE);
         }
         if (UserManager.INSTANCE.isOtherLogin() && awaitingLoginPay) {
+            awaitingLoginPay = false;
             if (pendingPayType == 1) {
                 onPaymentSelected("weixinpay", payAmount);
             } else if (pendingPayType == 2) {
                 onPaymentSelected("alipay", payAmount);
             }
             pendingPayType = -1;
-            awaitingLoginPay = false;
         }
     }
 

@@ -1,7 +1,9 @@
 package com.garsalix.capture.newui.inan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,9 +32,10 @@ import java.util.zip.CRC32;
 
 import app.camera.util.StorageManager;
 import app.capture.core.ui.image.ImageSaver;
+import app.util.ImageCompressor;
 import app.util.ImageDpiReader;
 
-/** The tools tab's 格式转换: a picked 300 dpi JPEG becomes a PNG of the same dpi; a non-image is refused. */
+/** The tools tab's 格式转换: a picked 300 dpi JPEG becomes a PNG of the same dpi; a non-image is refused; webp output; the storage explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class TransformActivityTest {
 
@@ -64,6 +68,26 @@ public class TransformActivityTest {
         CRC32 crc = new CRC32();
         crc.update(png, 37, 13); // pHYs type and data, after IHDR
         assertEquals(crc.getValue(), ByteBuffer.wrap(png, 50, 4).getInt() & 0xffffffffL);
+    }
+
+    @Test
+    public void aWebpResultIsWritten() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String jpeg = ImageSaver.save(Bitmap.createBitmap(413, 579, Bitmap.Config.ARGB_8888), app.getCacheDir().getPath(), "id.jpg", 300);
+        String webp = ImageCompressor.compressImage(jpeg, app.getCacheDir() + "/out.jpg", 80, 2);
+        assertEquals(app.getCacheDir() + "/out.webp", webp);
+        assertTrue(new File(webp).length() > 0);
+    }
+
+    @Test
+    public void theStorageExplanationRestoredAfterARotationCloses() {
+        ActivityController<TransformActivity> c = Robolectric.buildActivity(TransformActivity.class, CustomSizeCameraTest.toolsEntry("格式转换")).setup();
+        c.get().binding.iv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("dialog"));
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     static void pick(TransformActivity screen, File file) {

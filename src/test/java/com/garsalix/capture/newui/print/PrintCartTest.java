@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alipay.sdk.app.PayTask;
 import com.bravotra.loginandpaylib.entity.UserLiveData;
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.garsalix.capture.R;
 import com.garsalix.capture.app.H_App;
 import com.garsalix.capture.databinding.ActivityAddaddressBinding;
@@ -195,8 +196,8 @@ public class PrintCartTest {
         assertEquals(1, list.addressAdapter.getItemCount());
     }
 
-    /** Checkout of the cart by Alipay (the stand-in answers alipayStatus; 9000 is confirmed by markPaid); gives the order number. */
-    String checkout(String alipayStatus) throws Exception {
+    /** Opens the cart, adds an address and pays by Alipay in the checkout dialog (the stand-in answers alipayStatus). */
+    void payByAlipay(String alipayStatus) throws Exception {
         openCart();
         addAddress("张三");
         cart.binding.toPay.performClick();
@@ -206,6 +207,29 @@ public class PrintCartTest {
         ((CheckoutViewModel) checkout.vm).payType.setValue("alipay");
         PayTask.setTestResult(alipayStatus);
         checkout.binding.titleText.performClick();
+    }
+
+    @Test
+    public void aVivoGuestSentToLogInPaysOnReturn() throws Exception {
+        app.Config.channel = "Vivo";
+        try {
+            payByAlipay("6001");
+            assertTrue(cart.awaitingLoginPay);
+            assertTrue(shadowOf(cart).getNextStartedActivity() != null); // the login page
+            UserInfo user = UserManager.INSTANCE.mUser();
+            user.isbind = 1; // the login binds the guest's account
+            UserManager.INSTANCE.setUserInfo(user);
+            cart.onResume();
+            await(() -> PrintCart.getInstance().orderResp != null);
+            await(() -> shadowOf(cart).peekNextStartedActivity() != null); // Alipay cancelled: the order's detail
+        } finally {
+            app.Config.channel = "";
+        }
+    }
+
+    /** Checkout of the cart by Alipay (9000 is confirmed by markPaid); gives the order number. */
+    String checkout(String alipayStatus) throws Exception {
+        payByAlipay(alipayStatus);
         await(() -> PrintCart.getInstance().orderResp != null);
         String orderNo = PrintCart.getInstance().orderResp.getOrderno();
         if ("9000".equals(alipayStatus)) server.markPaid(orderNo);
